@@ -1,0 +1,7 @@
+package pelvevan;
+
+/**
+ * Package-private class with no fields, constructors or methods declared.
+ */
+class CheckCode {
+}
