@@ -180,12 +180,12 @@ public class JDialogMensaje extends JDialog   {
     }
 
   /**
-   * Closing the window disposes without calling set__returnValue, so fLogica keeps whatever value
-   * it had before.
+   * Closing the window answers like the second button: it stores false, then disposes.
    */
   protected void processWindowEvent(WindowEvent e) {
     super.processWindowEvent(e);
     if (e.getID() == WindowEvent.WINDOW_CLOSING) {
+      fLogica.set__returnValue(false);
       dispose();
     }
   }

@@ -3129,7 +3129,8 @@ public class JFrameRegistroAlbaranes extends JFrame {
     if (this.tipoPruebaEntregaElectComboBox!=null && this.tipoPruebaEntregaElectComboBox.isVisible() && this.tipoPruebaEntregaElectComboBox.isEnabled() && index1==0 && this.activaCustodiaPEE == 0) 
       msg += ManejoIdiomas.getTextos(0, 190);
 
-    if ("23324".equals(this.idProductos[this.encuentraProductoOriginal(productoComboBox.getSelectedIndex()) - 1])) {
+    index1 = this.encuentraProductoOriginal(productoComboBox.getSelectedIndex());
+    if (index1 > 0 && "23324".equals(this.idProductos[index1 - 1])) {
       msg += validarTablaPublicorreosPlus();
     } else {
       msg += validarTabla();

@@ -919,13 +919,13 @@ public class LogicaPELVEVAN {
         }
         
         /**
-         * Expects the panel's first child to be a JMenuBar whose first child is the JMenu holding
-         * the item. Any other layout, a null panel or an index out of range is caught and only
+         * Expects the panel's second child (after the occupancy bar) to be a JMenuBar whose first
+         * child is the JMenu holding the item. Any other layout, a null panel or an index out of range is caught and only
          * logged.
          */
         public void enableBarButtons(JPanel menupanel,int item) { 
             try { 
-                JMenuBar menubar = (JMenuBar)menupanel.getComponents()[0]; 
+                JMenuBar menubar = (JMenuBar)menupanel.getComponents()[1]; 
                 JMenu menu = (JMenu)menubar.getComponents()[0]; 
                 JMenuItem menuitem0 = menu.getItem(item); 
                 menuitem0.setEnabled(Constantes.get__enablednumAlbaranesMaximo()); 
