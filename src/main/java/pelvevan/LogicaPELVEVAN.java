@@ -2124,12 +2124,14 @@ public class LogicaPELVEVAN {
           FileOutputStream fileOut = new FileOutputStream("config.ini");  
           String linea = "";
   	      // Flips only the welcome flag inside the stored line and writes it back without a
-  	      // trailing newline. valorVuelveAMostrar in memory is not updated, so a later setIdioma
-  	      // writes back the value read at startup.
+  	      // trailing newline. The line and valorVuelveAMostrar in memory follow, so a later
+  	      // setIdioma writes the new value.
   	      if (estado)
   	    	 linea = lineaConfigIni.replace("VolverAMostrar0", "VolverAMostrar1");
   	      else
   	    	 linea = lineaConfigIni.replace("VolverAMostrar1", "VolverAMostrar0");
+  	      lineaConfigIni = linea;
+  	      valorVuelveAMostrar = estado ? "1" : "0";
     	  
   	      fileOut.write(linea.getBytes());  
           fileOut.close();  
