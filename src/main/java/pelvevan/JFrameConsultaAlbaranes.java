@@ -1007,7 +1007,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
       tipFr = null;
     }
     if (provincia.length() == 0) {
-        tipFr = null;
+        provincia = null;
       }
 
     try {
@@ -1732,9 +1732,9 @@ public class JFrameConsultaAlbaranes extends JFrame {
         
         temp.set__data(engine.getDataNames(nota.get__data()));
         temp.set__clasificacion(engine.getClasificacionesNames(nota.get__clasificacion()));
-        String[] codTramo = engine.getTramosCodes(nota.get__producto(), nota.get__tramoPeso());
+        String[] codTramo = engine.getTramosPubliPlusCodes(nota.get__producto(), nota.get__tramoPeso());
         String[] codData = engine.getDataCodes(nota.get__data());
-        String[] codTramoEnvio = engine.getTramosEnviosCodes(nota.get__producto(), nota.get__tramoPeso());
+        String[] codTramoEnvio = engine.getTramosEnviosCodes(nota.get__producto(), nota.get__tramoEnvio());
         String[] codClasi = engine.getClasificacionesCodes(nota.get__clasificacion());
         // The code arrays are indexed by the tramo's position, so each must be at least as long as
         // codTramo. A shorter one throws, and the note is returned without codigoDetalle.

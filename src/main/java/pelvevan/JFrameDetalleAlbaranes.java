@@ -1093,9 +1093,9 @@ private NotaDeEntrega adaptNE(NotaDeEntrega nota){
             temp.set__data(this.engine.getDataNames(nota.get__data()));
             temp.set__clasificacion(this.engine.getClasificacionesNames(nota.get__clasificacion()));
 
-            String codTramo[] = this.engine.getTramosCodes(nota.get__producto(), nota.get__tramoPeso());
+            String codTramo[] = this.engine.getTramosPubliPlusCodes(nota.get__producto(), nota.get__tramoPeso());
             String codData[] = this.engine.getDataCodes(nota.get__data());
-            String codTramoEnvio[] = this.engine.getTramosEnviosCodes(nota.get__producto(), nota.get__tramoPeso());
+            String codTramoEnvio[] = this.engine.getTramosEnviosCodes(nota.get__producto(), nota.get__tramoEnvio());
             String codClasi[] = this.engine.getClasificacionesCodes(nota.get__clasificacion());
 
             // For product 23324 each code is the band code, then the data code, then the

@@ -414,11 +414,12 @@ public class PlainTextToXmlFormatter {
 			throws Exception {
 		OutputFormat format = new OutputFormat(doc);
 		format.setIndenting(true);
+		format.setEncoding("ISO-8859-1");
 		StringWriter stringOut = new StringWriter();
 		// Serializes into memory first; the text is then written in one go.
 		XMLSerializer serial = new XMLSerializer(stringOut, format);
 		serial.serialize(doc.getDocumentElement());
-		// Characters outside ISO-8859-1 are written by the encoder as its replacement byte.
+		// Characters outside ISO-8859-1 were already escaped by the serializer as references.
 		BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(osOut, 
 				"ISO-8859-1"));
 		bw.write(stringOut.toString(), 0, stringOut.toString().length());

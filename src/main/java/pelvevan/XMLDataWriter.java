@@ -162,9 +162,10 @@ public class XMLDataWriter {
 		PlainTextToXmlFormatter ptf;
 
 		int inicio = rutaFicheroIn.lastIndexOf("\\") + 1;
+		if(inicio == 0)	inicio = rutaFicheroIn.lastIndexOf("/") + 1;
 		int fin = (rutaFicheroIn.lastIndexOf(".") > 0) ? rutaFicheroIn.lastIndexOf(".") : rutaFicheroIn.length(); 
 		// "C:\in\datos.txt" gives the intermediate "_datos.xml" and the output "datos.xml", both
-		// in the temp directory. Only "\" is treated as a path separator here.
+		// in the temp directory. "/" is used only when there is no backslash, as in the export.
 		String file_XML_name = __directorioXSLTtemporal + "_" + rutaFicheroIn.substring(inicio, fin) + ".xml";
 		String file_Out_name = __directorioXSLTtemporal + rutaFicheroIn.substring(inicio, fin) + ".xml";
 		String file_XSLT_name = (detail) ? __XSLTImportar_Detallado : __XSLTImportar_Resumido;

@@ -1,0 +1,7 @@
+<?xml version="1.0" encoding="ISO-8859-1"?>
+<!-- Print stylesheet: one note, franqueo maquina, labels CAT. The layout is in ImpresionComun.xsl. -->
+<xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
+  <xsl:import href="ImpresionComun.xsl"/>
+  <xsl:variable name="idioma" select="'CAT'"/>
+  <xsl:variable name="fm" select="true()"/>
+</xsl:stylesheet>
