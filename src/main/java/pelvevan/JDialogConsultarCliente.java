@@ -252,13 +252,14 @@ public class JDialogConsultarCliente extends JDialog
  		nrCliente 	= (String)table.getValueAt( row, 1 );
  		cif			= (String)table.getValueAt( row, 2 );
  		cliente 	= (String)table.getValueAt( row, 3 );
+ 		String id	= (String)table.getValueAt( row, 4 );	// id del cliente de esta fila
  		try
  		{
- 			EC			= engine.getEC				( data[row+1] );//row debido a cabecera
- 			nrEC		= engine.getNEC				( data[row+1] );
- 			firma	 	= engine.getFirma			( data[row+1] );
- 			maquina		= engine.getMaquina			( data[row+1] );
- 			provincia	= engine.getProvincia		( data[row+1] );
+ 			EC			= engine.getEC				( id );
+ 			nrEC		= engine.getNEC				( id );
+ 			firma	 	= engine.getFirma			( id );
+ 			maquina		= engine.getMaquina			( id );
+ 			provincia	= engine.getProvincia		( id );
  		}
  		catch( Exception ex )
  		{
@@ -377,6 +378,7 @@ void fillTableClientes( String[] data )
 					sortdata[row][1]	= engine.getNrCliente		( data[i] );
 					sortdata[row][2]	= engine.getCIF				( data[i] );
 					sortdata[row][3]	= engine.getCliente			( data[i] );
+					sortdata[row][4]	= data[i];
 					row++;
 				}
 				catch( Exception e )

@@ -267,14 +267,15 @@ private boolean __isDirectMode=false;
       nrCliente = (String) this.table.getValueAt(row, 1);
       cif = (String) this.table.getValueAt(row, 2);
       cliente = (String) this.table.getValueAt(row, 3);
+      // Column 4 of the row holds that client's id, as written by fillTableClientes.
+      String id = (String) this.table.getValueAt(row, 4);
       try {
-    	  // The other fields are looked up from data[row+1]. If one lookup throws, that field and
-    	  // the ones after it stay empty.
-    	  EC = engine.getEC(data[row+1]);
-    	  nrEC = engine.getNEC(data[row+1]);
-    	  firma = engine.getFirma(data[row+1]);
-    	  maquina= engine.getMaquina(data[row+1]);
-    	  provincia = engine.getProvincia(data[row+1]);
+    	  // If one lookup throws, that field and the ones after it stay empty.
+    	  EC = engine.getEC(id);
+    	  nrEC = engine.getNEC(id);
+    	  firma = engine.getFirma(id);
+    	  maquina= engine.getMaquina(id);
+    	  provincia = engine.getProvincia(id);
       }catch(Exception e) {
     	  e.printStackTrace();
       }
@@ -389,6 +390,7 @@ private boolean __isDirectMode=false;
             sortdata[row][1] = engine.getNrCliente(data[i]) ;
             sortdata[row][2] = engine.getCIF(data[i]) ;
             sortdata[row][3] = engine.getCliente(data[i]);
+            sortdata[row][4] = data[i];
             row++;
           }
           catch(Exception e) {

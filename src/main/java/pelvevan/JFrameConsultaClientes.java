@@ -83,7 +83,6 @@ public class JFrameConsultaClientes extends JFrame {
     String[][] sortData = null;
     String cabeceraID = null;
     int selectedRow = 0;
-    int index = 0;
     //Construct the frame
 
     public JFrameConsultaClientes(LogicaPELVEVAN pre) {
@@ -529,10 +528,9 @@ public class JFrameConsultaClientes extends JFrame {
         if (data == null || data[0] == "-1") {
             return;
         }
-        // Sized one shorter than data, which fits when exactly one entry is skipped below. For
-        // example, "000" plus two ids gives two rows. A write past the last row throws inside the
-        // try and is dropped by the catch.
-        sortdata = new String[data.length - 1][6];
+        // Sized for every entry and cut to the rows filled below: a filtered search returns no
+        // "000" entry.
+        sortdata = new String[data.length][6];
 
         int row = 0;
         for (int i = 0; i < data.length; i++) {
@@ -557,6 +555,7 @@ public class JFrameConsultaClientes extends JFrame {
 
             }
         } // end for data
+        sortdata = java.util.Arrays.copyOf(sortdata, row);
         if (haydatos) {
 
             sortdata = this.ordenDosColumnas(sortdata, 0);
@@ -634,6 +633,7 @@ public class JFrameConsultaClientes extends JFrame {
         // field.
         fLogica.ne_null.reset();
         this.setCabeceraData(fLogica.ne_null);
+        provinciasComboBox.setSelectedIndex(0); // the placeholder, as "" above is no item
         int num_rows = table.getRowCount();
         for (int r = (int) num_rows - 1; r >= 0; r--) {
             ((DefaultTableModel) table.getModel()).removeRow(r);
@@ -686,19 +686,8 @@ public class JFrameConsultaClientes extends JFrame {
                     if (sortData == null) {
                         return;
                     }
-                    System.out.println("se length." + sortData.length + ":" + index);
-                    // With a single row the position is forced to 0. Otherwise index carries its
-                    // value from the previous ticked row or from the last row click, and a "000"
-                    // id at that position moves it to i + 1.
-                    if (sortData.length == 1) {
-                        index = 0;
-                    }
-                    if (sortData[index][5].equals("000")) {
-                        index = i + 1;
-                    } else {
-                        index = i;
-                    }
-                    sindex = sortData[index][5];
+                    // Table row i shows sortData[i], whose column 5 holds that client's id.
+                    sindex = sortData[i][5];
                     try {
                         // Lookup failures are swallowed. ne is reset only once before the loop, so
                         // fields not reached keep the values of the previous deleted row.
@@ -767,18 +756,8 @@ public class JFrameConsultaClientes extends JFrame {
     }
 
     void table_actionPerformed(int row) {
-        index = 0;
         selectedRow = row;
-        // A leading "000" in data marks an entry that is not an id, so table row r maps to data[r
-        // + 1]; otherwise it maps to data[r]. index keeps that position for the lookups below and
-        // for the delete action.
-        if (data[0].equals("000")) {
-            this.cabeceraID = data[row + 1];
-            index = row + 1;
-        } else {
-            this.cabeceraID = data[row];
-            index = row;
-        }
+        this.cabeceraID = null;
         String nrContr = "";
         String nrCliente = "";
         String cliente = "";
@@ -796,12 +775,14 @@ public class JFrameConsultaClientes extends JFrame {
             cliente = (String) table.getValueAt(row, 3);
             cif = (String) table.getValueAt(row, 4);
             EC = "";
+            // Table row r shows sortData[r], whose column 5 holds that client's id.
+            this.cabeceraID = sortData[row][5];
 
             try {
                 nrEC = "";
-                firma = engine.getFirma(data[index]);
-                maquina = engine.getMaquina(data[index]);
-                provincia = engine.getProvincia(data[index]);
+                firma = engine.getFirma(cabeceraID);
+                maquina = engine.getMaquina(cabeceraID);
+                provincia = engine.getProvincia(cabeceraID);
             } catch (Exception e) {
             }
         }

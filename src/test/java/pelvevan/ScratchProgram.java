@@ -3,17 +3,22 @@ package pelvevan;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Comparator;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
+import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 
 /**
  * The program folder the tests run in: Surefire starts the tests in target/scratch (the
@@ -23,7 +28,7 @@ import javax.swing.JMenu;
 public final class ScratchProgram {
 
     private static final String[] SHIPPED = {"src/xml", "src/imgs", "base", "impresion", "manual", "config.ini"};
-    private static final String[] WRITTEN = {"clientes", "albaranes", "imgs", "impresion", "config.ini"};
+    private static final String[] WRITTEN = {"clientes", "albaranes", "imgs"};
 
     private ScratchProgram() {
     }
@@ -56,6 +61,85 @@ public final class ScratchProgram {
         return null;
     }
 
+    /** Runs on the Swing thread and waits for it. */
+    public static void edt(Runnable task) throws Exception {
+        SwingUtilities.invokeAndWait(task);
+    }
+
+    /** Clicks a button as a user does, without waiting: the click may open a modal dialog. */
+    public static void press(AbstractButton button) throws Exception {
+        SwingUtilities.invokeLater(button::doClick);
+        edt(() -> { });
+    }
+
+    /** Waits up to 30 s for the condition. */
+    public static void await(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(100);
+        }
+        edt(() -> { });
+    }
+
+    /** The message dialog that shows, once it shows. */
+    public static JDialogMensaje dialog() throws Exception {
+        JDialogMensaje[] shown = new JDialogMensaje[1];
+        await(() -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialogMensaje && w.isShowing()) {
+                    shown[0] = (JDialogMensaje) w;
+                }
+            }
+            return shown[0] != null;
+        });
+        return shown[0];
+    }
+
+    /** Answers the showing message dialog with its first (true) or second button; returns its text. */
+    public static String answer(boolean first) throws Exception {
+        JDialogMensaje d = dialog();
+        String text = d.mensajeTxtArea.getText();
+        press(first ? d.b1Button : d.b2Button);
+        await(() -> !d.isShowing());
+        return text;
+    }
+
+    /** Chooses the combo item with the given text. */
+    public static void choose(JComboBox<?> combo, String item) throws Exception {
+        edt(() -> combo.setSelectedItem(item));
+        if (!item.equals(combo.getSelectedItem())) {
+            throw new AssertionError(item + " is not in the list");
+        }
+    }
+
+    /**
+     * Fills the register form as a user does: client data, Madrid, Nacional, franqueo, product, and the
+     * shipment rows, each {nº envíos, tramo, ámbito, clasificación} by display name.
+     */
+    public static void fill(JFrameRegistroAlbaranes r, String contrato, String cliente, String franqueo,
+            String producto, String[][] filas) throws Exception {
+        edt(() -> {
+            r.contratoTxtFld.setText(contrato);
+            r.nrClienteTxtFld.setText("12345678");
+            r.clienteTxtFld.setText(cliente);
+            r.referenciaTxtFld.setText("REF" + contrato);
+            find(r, JRadioButton.class, ManejoIdiomas.getTextos(0, 107)).doClick();
+        });
+        choose(r.provinciasComboBox, "Madrid");
+        choose(r.tipoFranqueoComboBox, franqueo);
+        choose(r.productoComboBox, producto);
+        edt(() -> {
+            for (int row = 0; row < filas.length; row++) {
+                for (int col = 0; col < filas[row].length; col++) {
+                    r.table.setValueAt(filas[row][col], row, col);
+                }
+            }
+        });
+    }
+
     /** The first component of the given type under root whose text is the given one (any when null). */
     public static <T extends Component> T find(Container root, Class<T> type, String text) {
         for (Component c : root.getComponents()) {
@@ -80,16 +164,23 @@ public final class ScratchProgram {
 
     /** Resets the scratch folder to the shipped files, as on a first start. */
     public static void fresh() throws IOException {
-        Path source = Path.of(System.getProperty("pelvevan.source"));
+        clear();
+        for (String name : SHIPPED) {
+            copy(Path.of(System.getProperty("pelvevan.source")).resolve(name), home().toPath().resolve(name));
+        }
+    }
+
+    /** Empties the scratch folder of the program's files, shipped and written. */
+    public static void clear() throws IOException {
         Path home = home().toPath();
-        if (home.equals(source.toRealPath())) {
+        if (home.equals(Path.of(System.getProperty("pelvevan.source")).toRealPath())) {
             throw new IllegalStateException("tests must not run in the repository itself");
+        }
+        for (String name : SHIPPED) {
+            delete(home.resolve(name));
         }
         for (String name : WRITTEN) {
             delete(home.resolve(name));
-        }
-        for (String name : SHIPPED) {
-            copy(source.resolve(name), home.resolve(name));
         }
     }
 

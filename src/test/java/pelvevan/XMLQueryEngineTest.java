@@ -49,6 +49,7 @@ public class XMLQueryEngineTest {
 
     @Before
     public void load() throws Exception {
+        ScratchProgram.clear();
         engine = new XMLQueryEngine(0, -1, 0);
         engine.addDocument(write("productos.xml", PRODUCTS));
         engine.addDocument(write("tramos.xml", TRAMOS));
