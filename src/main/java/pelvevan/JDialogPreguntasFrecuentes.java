@@ -342,8 +342,8 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
 	    				changeCursor(new Cursor(Cursor.HAND_CURSOR));
 	    			}
 	    			public void mouseClicked(MouseEvent e) {
-	    				// Entry 4 jumps to 440, only 10 pixels above entry 5 at 450. Both values
-	    				// depend on how far the view can actually scroll.
+	    				// Entry 4 jumps to 440 and entry 5 to 600 (it was 450, which left question 5
+	    				// below the view). Both values depend on how far the view can actually scroll.
 	    				situaScroll(440);
 	    			}
 	    		});
@@ -378,13 +378,13 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
 	    				changeCursor(new Cursor(Cursor.HAND_CURSOR));
 	    			}
 	    			public void mouseClicked(MouseEvent e) {
-	    				situaScroll(450);
+	    				situaScroll(600);
 	    			}
 	    		});
         txtIndicePreguntaFrec5.addMouseMotionListener(
 	    		new java.awt.event.MouseMotionListener() {
 	    			public void mouseDragged(MouseEvent e) {
-	    				situaScroll(450);
+	    				situaScroll(600);
 	    			}
 	    			public void mouseMoved(MouseEvent e) {
 	    				
@@ -554,7 +554,7 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
     
     /**
      * Scrolls the answers view to a fixed vertical pixel offset and always resets horizontal
-     * scrolling to 0. The offsets passed by the index entries (0, 160, 340, 440, 450) are tied to
+     * scrolling to 0. The offsets passed by the index entries (0, 160, 340, 440, 600) are tied to
      * the current layout of the answer text and must be updated if that text or its fonts change.
      */
     public void situaScroll(int posicion){
