@@ -205,10 +205,8 @@ public class AyudaTest {
                 w.dispose();
             }
         });
-        Thread main = new Thread(() -> PelvevanMain.main(new String[0]));
-        main.start();
-        main.join(60000);
-        await(() -> register() != null);
+        ScratchProgram.launch(JFrameRegistroAlbaranes.class);
+        ScratchProgram.started();
     }
 
     private static JFrameRegistroAlbaranes register() {

@@ -36,7 +36,7 @@ public class InformeOcupacionTest {
         Path file = Path.of("albaranes/xml/tFAIndexNE.xml");
         Files.createDirectories(file.getParent());
         Files.writeString(file, index + "</tFAIndexNE>\n", StandardCharsets.ISO_8859_1);
-        new Thread(() -> PelvevanMain.main(new String[0])).start();
+        SwingUtilities.invokeLater(() -> PelvevanMain.main(new String[0]));
         warning = ScratchProgram.answer(true);
         startedUp();
         await(() -> ScratchProgram.frame(JFrameRegistroAlbaranes.class) != null);

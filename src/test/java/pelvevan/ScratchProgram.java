@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Comparator;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -17,6 +19,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
@@ -30,35 +33,83 @@ public final class ScratchProgram {
     private static final String[] SHIPPED = {"src/xml", "src/imgs", "base", "impresion", "manual", "config.ini"};
     private static final String[] WRITTEN = {"clientes", "albaranes", "imgs"};
 
+    private static CountDownLatch running = new CountDownLatch(0);
+
     private ScratchProgram() {
     }
 
     /**
-     * Resets the folder and starts the program as PelvevanMain.main does, on a thread of its own
-     * (start-up dialogs may be modal); returns once the register frame shows.
+     * Resets the folder and starts the program through PelvevanMain.main; returns once the
+     * register frame shows.
      */
     public static JFrameRegistroAlbaranes start() throws Exception {
         fresh();
-        new Thread(() -> PelvevanMain.main(new String[0])).start();
+        return launch(JFrameRegistroAlbaranes.class);
+    }
+
+    /**
+     * Starts the program through PelvevanMain.main on the folder as it is, without resetting it;
+     * returns once the program's frame of the given type shows. main runs on the Swing thread:
+     * run on a thread of its own, it builds its start-up dialogs beside the Swing thread, and the
+     * two can deadlock. Modal start-up dialogs still leave the Swing thread serving events.
+     */
+    public static <T extends Frame> T launch(Class<T> shown) throws Exception {
+        CountDownLatch started = new CountDownLatch(1);
+        running = started;
+        SwingUtilities.invokeLater(() -> {
+            try {
+                PelvevanMain.main(new String[0]);
+            } finally {
+                started.countDown();
+            }
+        });
         long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
-            JFrameRegistroAlbaranes frame = frame(JFrameRegistroAlbaranes.class);
+            T frame = frame(shown);
             if (frame != null && frame.isShowing()) {
                 return frame;
             }
             Thread.sleep(200);
         }
-        throw new AssertionError("the register frame did not show");
+        throw new AssertionError(shown.getSimpleName() + " did not show");
     }
 
-    /** The program's frame of the given class, or null. */
-    public static <T extends Frame> T frame(Class<T> type) {
-        for (Frame f : Frame.getFrames()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+    /** Waits until PelvevanMain.main has returned. */
+    public static void started() throws Exception {
+        await(() -> running.getCount() == 0);
+    }
+
+    /**
+     * Waits until PelvevanMain.main has returned, closing the welcome note when it shows.
+     */
+    public static void settle() throws Exception {
+        while (!running.await(100, TimeUnit.MILLISECONDS)) {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof JDialogMsgBienvenida && w.isShowing()) {
+                    SwingUtilities.invokeLater(w::dispose);
+                }
             }
         }
-        return null;
+    }
+
+    /**
+     * The item ">  " + text (0, item) of the menu with text (0, menu) in the frame's bar, e.g.
+     * (0, 4) for Gestión Albaranes > Consultar and (1, 3) for Gestión Clientes > Registrar.
+     */
+    public static JMenuItem menuItem(Container frame, int menu, int item) {
+        JMenu bar = find(frame, JMenu.class, "  |   " + ManejoIdiomas.getTextos(0, menu));
+        return find(bar.getPopupMenu(), JMenuItem.class, ">  " + ManejoIdiomas.getTextos(0, item));
+    }
+
+    /** The program's frame of the given class, the showing one after a restart, or null. */
+    public static <T extends Frame> T frame(Class<T> type) {
+        T found = null;
+        for (Frame f : Frame.getFrames()) {
+            if (type.isInstance(f) && (found == null || f.isShowing())) {
+                found = type.cast(f);
+            }
+        }
+        return found;
     }
 
     /** Runs on the Swing thread and waits for it. */
