@@ -872,46 +872,46 @@ public class JFrameExportarAlbaranes extends JFrame {
 			diaValido = true;
 		}
 		else {
-			// The day bound only applies when the month string matches a bound month, and the year
-			// is not compared here. Month strings must share the bound's zero padding, e.g. "03",
-			// for the match to hold.
+			// The day bound only applies when the year and month strings match a bound's year and
+			// month. Month strings must share the bound's zero padding, e.g. "03", for the match to
+			// hold.
 			if (dsDia == null) {
-				if (mes.equals(hsMes) && (Integer.parseInt(dia) <= Integer.parseInt(hsDia))) {
+				if ((anio+mes).equals(hsAni+hsMes) && (Integer.parseInt(dia) <= Integer.parseInt(hsDia))) {
 					diaValido = true;
 				}
 				else {
-					if (!mes.equals(hsMes)) {
+					if (!(anio+mes).equals(hsAni+hsMes)) {
 						diaValido = true;
 					}					
 				}
 			}
 			else {
 				if (hsDia == null) {
-					if (mes.equals(dsMes) && (Integer.parseInt(dia) >= Integer.parseInt(dsDia))) {
+					if ((anio+mes).equals(dsAni+dsMes) && (Integer.parseInt(dia) >= Integer.parseInt(dsDia))) {
 						diaValido = true;
 					}
 					else {
-						if (!mes.equals(dsMes)) {
+						if (!(anio+mes).equals(dsAni+dsMes)) {
 							diaValido = true;
 						}
 					}
 				}
 				else {
-					if (dsMes.equals(hsMes)) {
+					if ((dsAni+dsMes).equals(hsAni+hsMes)) {
 						if ((Integer.parseInt(dia) >= Integer.parseInt(dsDia))	&& (Integer.parseInt(dia) <= Integer.parseInt(hsDia))) {
 							diaValido = true;
 						}
 					}
 					else {
-						if ((mes.equals(hsMes) && (Integer.parseInt(dia) <= Integer.parseInt(hsDia)))) {
+						if (((anio+mes).equals(hsAni+hsMes) && (Integer.parseInt(dia) <= Integer.parseInt(hsDia)))) {
 							diaValido = true;
 						}
 						else {
-							if (mes.equals(dsMes) && (Integer.parseInt(dia) >= Integer.parseInt(dsDia))) {
+							if ((anio+mes).equals(dsAni+dsMes) && (Integer.parseInt(dia) >= Integer.parseInt(dsDia))) {
 								diaValido = true;
 							}
 							else {
-								if (!mes.equals(dsMes) && !mes.equals(hsMes)) {
+								if (!(anio+mes).equals(dsAni+dsMes) && !(anio+mes).equals(hsAni+hsMes)) {
 									diaValido = true;
 								}
 							}
@@ -941,6 +941,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 		hastaTxtFld.setText("");
 		nrClienteTxtFld.setText("");
 		productoComboBox.setSelectedIndex(0);
+		provinciasComboBox.setSelectedIndex(0);
 		detalladoRadioButton.setSelected(true);
 		textoRadioButton.setSelected(true);
 		guardarTxtFld.setText("");

@@ -635,7 +635,7 @@ public class JFrameImportarAlbaranes extends JFrame {
       nota.set__nrFranqueoMaquina(engine.importarNrFrMaquina(id));
       nota.set__nrMaquina(engine.importarNrMaquina(id));
       nota.set__nrLecturaContador(engine.importarLecturaContador(id));
-      nota.set__nrEnvios(engine.importarNrEnvios(id));
+      nota.set__nrEnvios(engine.importarNrEnvios(id,nota.get__producto()));
       // Product 23324 reads its tranches, data, unit weight and classification through the
       // separate readers below.
       if (!"23324".equals(nota.get__producto())) {

@@ -2052,7 +2052,7 @@ public class XMLQueryEngine {
 	    return array_name[0];
     	}
     
-    public String[] importarNrEnvios(String id) throws Exception{
+    public String[] importarNrEnvios(String id, String idProd) throws Exception{
 	    String xql = "for $a in //ALBARAN let $b := $a/DET " +
 	    		"where $a/@nr = " + id +
 	    		"return $b/TR";
@@ -2063,7 +2063,7 @@ public class XMLQueryEngine {
 	    
 	    for(int i = 0; i < array_name.length; i++){
 	    try{
-	    array_nrEnvios[i] = frited2array(array_name[i], ";")[0];
+	    array_nrEnvios[i] = frited2array(array_name[i], ";")["23324".equals(idProd) ? 1 : 0];
 	    } catch (Exception e) {
 	    array_nrEnvios[i] = "";
 	    }}
