@@ -49,7 +49,7 @@ public class AyudaTest {
     @BeforeClass
     public static void startProgram() throws Exception {
         ScratchProgram.start();
-        startedUp();
+        ScratchProgram.started();
         Desktop desktop = Desktop.getDesktop();
         Field peer = Desktop.class.getDeclaredField("peer");
         peer.setAccessible(true);
@@ -258,17 +258,5 @@ public class AyudaTest {
 
     private static String config() throws Exception {
         return Files.readAllLines(Path.of("config.ini"), StandardCharsets.ISO_8859_1).get(0);
-    }
-
-    /** Waits until the start-up, which builds its windows off the Swing thread, has closed the splash. */
-    private static void startedUp() throws Exception {
-        await(() -> {
-            for (java.awt.Window w : java.awt.Window.getWindows()) {
-                if (w instanceof JWindowSplashScreen && w.isDisplayable()) {
-                    return false;
-                }
-            }
-            return true;
-        });
     }
 }

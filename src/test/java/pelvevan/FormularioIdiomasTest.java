@@ -47,7 +47,7 @@ public class FormularioIdiomasTest {
     @BeforeClass
     public static void startProgram() throws Exception {
         ScratchProgram.start();
-        startedUp();
+        ScratchProgram.started();
     }
 
     @Test
@@ -225,17 +225,5 @@ public class FormularioIdiomasTest {
             values.add(nodes.item(i).getTextContent());
         }
         return values;
-    }
-
-    /** Waits until the start-up, which builds its windows off the Swing thread, has closed the splash. */
-    private static void startedUp() throws Exception {
-        await(() -> {
-            for (java.awt.Window w : java.awt.Window.getWindows()) {
-                if (w instanceof JWindowSplashScreen && w.isDisplayable()) {
-                    return false;
-                }
-            }
-            return true;
-        });
     }
 }

@@ -36,11 +36,9 @@ public class InformeOcupacionTest {
         Path file = Path.of("albaranes/xml/tFAIndexNE.xml");
         Files.createDirectories(file.getParent());
         Files.writeString(file, index + "</tFAIndexNE>\n", StandardCharsets.ISO_8859_1);
-        SwingUtilities.invokeLater(() -> PelvevanMain.main(new String[0]));
+        r = ScratchProgram.launch(JFrameRegistroAlbaranes.class);
         warning = ScratchProgram.answer(true);
-        startedUp();
-        await(() -> ScratchProgram.frame(JFrameRegistroAlbaranes.class) != null);
-        r = ScratchProgram.frame(JFrameRegistroAlbaranes.class);
+        ScratchProgram.started();
     }
 
     @Test
@@ -78,17 +76,5 @@ public class InformeOcupacionTest {
             edt(report[0].btnVolver::doClick);
             await(() -> !report[0].isShowing());
         }
-    }
-
-    /** Waits until the start-up, which builds its windows off the Swing thread, has closed the splash. */
-    private static void startedUp() throws Exception {
-        await(() -> {
-            for (java.awt.Window w : java.awt.Window.getWindows()) {
-                if (w instanceof JWindowSplashScreen && w.isDisplayable()) {
-                    return false;
-                }
-            }
-            return true;
-        });
     }
 }
