@@ -1573,36 +1573,36 @@ public class JFrameConsultaAlbaranes extends JFrame {
     }
     else {
       if (dsDia == null) {
-        if (mes.equals(hsMes) && Integer.parseInt(dia) <= Integer.parseInt(hsDia)) {
+        if ((anio+mes).equals(hsAni+hsMes) && Integer.parseInt(dia) <= Integer.parseInt(hsDia)) {
           diaValido = true;
         }
-        else if (!mes.equals(hsMes)) {
+        else if (!(anio+mes).equals(hsAni+hsMes)) {
           diaValido = true;
         }
       }
       else if (hsDia == null) {
-        if (mes.equals(dsMes) && Integer.parseInt(dia) >= Integer.parseInt(dsDia)) {
+        if ((anio+mes).equals(dsAni+dsMes) && Integer.parseInt(dia) >= Integer.parseInt(dsDia)) {
           diaValido = true;
         }
-        else if (!mes.equals(dsMes)) {
+        else if (!(anio+mes).equals(dsAni+dsMes)) {
           diaValido = true;
         }
       }
       else {
 
-        if (dsMes.equals(hsMes)) {
+        if ((dsAni+dsMes).equals(hsAni+hsMes)) {
           if (Integer.parseInt(dia) >= Integer.parseInt(dsDia) &&
               Integer.parseInt(dia) <= Integer.parseInt(hsDia)) {
             diaValido = true;
           }
         }
         else {
-          if (mes.equals(hsMes)) {
+          if ((anio+mes).equals(hsAni+hsMes)) {
             if (Integer.parseInt(dia) <= Integer.parseInt(hsDia)) {
               diaValido = true;
             }
           }
-          else if (mes.equals(dsMes)) {
+          else if ((anio+mes).equals(dsAni+dsMes)) {
             if (Integer.parseInt(dia) >= Integer.parseInt(dsDia)) {
               diaValido = true;
             }

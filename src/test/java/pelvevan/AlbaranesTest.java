@@ -19,7 +19,9 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -209,8 +211,9 @@ public class AlbaranesTest {
         assertEquals("[0000001]", buscar(() -> co.tipoFranqueoComboBox.setSelectedItem("Concertado")).toString());
         assertEquals("[0000002]", buscar(() -> co.productoComboBox.setSelectedItem(PLUS)).toString());
         assertEquals("[0000001, 0000002]", buscar(() -> {
-            co.calendarioFechaDesde.setDate(new Date());
-            co.calendarioFechaHasta.setDate(new Date());
+            int year = new GregorianCalendar().get(Calendar.YEAR);
+            co.calendarioFechaDesde.setDate(new GregorianCalendar(year - 1, Calendar.JANUARY, 1).getTime());
+            co.calendarioFechaHasta.setDate(new GregorianCalendar(year + 1, Calendar.JANUARY, 1).getTime());
         }).toString());
         String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         assertTrue(rows(co.table, 7).get(0).matches("false\\|0000001\\|" + today
