@@ -57,17 +57,19 @@ public class ExportarImportarTest {
         l = r.fLogica;
         settle();
         register("11111111", "12345678", "Peña Málaga", "Concertado", "NOTIFICACIONES PROCEDIMIENTO GENERAL", "Madrid",
-                new String[][] {{"5", "20 g", "Local", "G0 (Sin clasificar)"}, {"3", "50 g", "Provincial", "G1 (Por provincia o zona)"}},
-                "REF/1", new boolean[] {true});
+                new String[][] {{"5", "20 g", "Local", "G0 (Sin clasificar)"},
+                    {"3", "50 g", "Provincial", "G1 (Por provincia o zona)"}}, "REF/1", new boolean[] {true});
         register("22222222", "87654321", "Publi Ñ", "Pagado", "PUBLICORREO PLUS", "Ávila", new String[][] {
             {"Hasta 5000 envíos", "10", "20 g", "15", "Sin DATA", "G1 (Por provincia o zona)"},
             {"Hasta 5000 envíos", "20", "20 g", "15", "Sin DATA", "G2 (Por código postal)"}}, PLUS_REF, null);
         register("33333333", "12345678", "Zoë Ibáñez", "Máquina", "CARTAS CERTIFICADAS ACUERDOS ESPECIALES", "Madrid",
                 new String[][] {{"7", "100 g", "Regional", "G2 (Por código postal)"}}, "MAQ-3", new boolean[] {false, true});
         String index = read(XML.resolve("tFAIndexNE.xml"));
-        index = index.replaceFirst("(idNE=\"0000001\">.*?<DATE )[^>]*?(/?>)", "$1year=\"2023\" month=\"05\" day=\"10\" hour=\"10\" minute=\"15\"$2");
-        index = index.replaceFirst("(idNE=\"0000002\">.*?<DATE )[^>]*?(/?>)", "$1year=\"2024\" month=\"02\" day=\"20\" hour=\"08\" minute=\"05\"$2");
-        index = index.replaceFirst("(idNE=\"0000003\">.*?<DATE )[^>]*?(/?>)", "$1year=\"2025\" month=\"11\" day=\"30\" hour=\"18\" minute=\"45\"$2");
+        String[][] dates = {{"2023", "05", "10", "10", "15"}, {"2024", "02", "20", "08", "05"}, {"2025", "11", "30", "18", "45"}};
+        for (int n = 0; n < 3; n++) { // registered today: dated as in the class comment
+            index = index.replaceFirst("(idNE=\"000000" + (n + 1) + "\">.*?<DATE )[^>]*?(/?>)", String.format(
+                    "$1year=\"%s\" month=\"%s\" day=\"%s\" hour=\"%s\" minute=\"%s\"$2", (Object[]) dates[n]));
+        }
         Files.writeString(XML.resolve("tFAIndexNE.xml"), index, StandardCharsets.ISO_8859_1);
         for (File f : XML.toFile().listFiles()) {
             REGISTERED.put(f.getName(), Files.readAllBytes(f.toPath()));
@@ -75,9 +77,14 @@ public class ExportarImportarTest {
         OUT.mkdirs();
     }
 
-    /** The three registered notes stored, and nothing else. */
+    /** The three registered notes stored, and nothing else; no dialog left open by a failed test. */
     @Before
     public void restaurar() throws Exception {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof JDialog && w.isShowing()) {
+                edt(w::dispose);
+            }
+        }
         for (File f : XML.toFile().listFiles()) {
             Files.delete(f.toPath());
         }
@@ -92,7 +99,8 @@ public class ExportarImportarTest {
         assertEquals("[0000001, 0000002, 0000003]", search(() -> { }).toString());
         assertEquals("[0000001, 0000002, 0000003]", search(() -> dates(ex, "15/05/2022", "25/11/2026")).toString());
         assertEquals("[0000002]", search(() -> dates(ex, "11/05/2023", "29/11/2025")).toString());
-        assertEquals("[0000003]", search(() -> ex.productoComboBox.setSelectedItem("CARTAS CERTIFICADAS ACUERDOS ESPECIALES")).toString());
+        assertEquals("[0000003]",
+                search(() -> ex.productoComboBox.setSelectedItem("CARTAS CERTIFICADAS ACUERDOS ESPECIALES")).toString());
         assertEquals("[0000002]", search(() -> ex.nrClienteTxtFld.setText("87654321")).toString());
         assertEquals("[0000001, 0000003]", search(() -> ex.provinciasComboBox.setSelectedItem("Madrid")).toString());
     }
@@ -365,7 +373,7 @@ public class ExportarImportarTest {
         return null;
     }
 
-    /** Picks the file with EXAMINAR on the import screen; returns the rows listed (ticked first). */
+    /** Picks the file with EXAMINAR on the import screen; returns the rows listed: tick|date|nº cliente|cliente|producto. */
     private static List<String> load(File file) throws Exception {
         JFrameImportarAlbaranes im = l.iFrame;
         edt(() -> l.importarMI_actionPerformed(null));
@@ -393,7 +401,8 @@ public class ExportarImportarTest {
                 .matcher(read(XML.resolve("tFAIndexNE.xml")));
         assertTrue(id, m.find());
         String detail = read(XML.resolve("NE" + id + ".xml")).replace(id, "ID");
-        return (m.group(1) + "\n" + detail.substring(detail.indexOf("<NE"))).replaceAll("<DATE ([^>]*)></DATE>", "<DATE $1/>");
+        return (m.group(1) + "\n" + detail.substring(detail.indexOf("<NE")))
+                .replaceAll("<DATE ([^>]*)></DATE>", "<DATE $1/>");
     }
 
     private static String read(Path path) throws Exception {

@@ -39,8 +39,8 @@ public class ImprimirTest {
     private static final String[][] ROWS = {{"5", "20 g", "Local", "G0 (Sin clasificar)"},
         {"3", "50 g", "Provincial", "G1 (Por provincia o zona)"}, {"2", "100 g", "Regional", "G2 (Por código postal)"}};
     private static final String[][] PLUS_ROWS = {
-        {"Hasta 5000 envíos", "10", "20 g", "15", "Sin DATA", "G1 (Por provincia o zona)"},
-        {"Hasta 5000 envíos", "20", "20 g", "15", "Sin DATA", "G2 (Por código postal)"}};
+        {"Hasta 50000 envíos", "3000", "20 g", "15", "Sin DATA", "G1 (Por provincia o zona)"},
+        {"Hasta 50000 envíos", "4000", "20 g", "15", "Sin DATA", "G2 (Por código postal)"}};
     private static final String PLUS_REF = "ABCDEFGHIJKLMNOPQRSTUVWXYZ012345";
 
     private static JFrameRegistroAlbaranes r;
@@ -80,8 +80,8 @@ public class ImprimirTest {
         register("33333333", "Publi Ñ", "Pagado", "PUBLICORREO PLUS", PLUS_ROWS, PLUS_REF);
         shows(print(() -> l.dFrame.imprimirAlbaran(null), "_" + PLUS_REF).get(0), "Cliente Publi Ñ",
                 "Referencia ABCDEFGHIJKLMNOPQRST UVWXYZ012345", "Tipo Franqueo Pagado",
-                "1011 Hasta 5000 envíos 10 20 g 15 Sin DATA G1", "1021 Hasta 5000 envíos 20 20 g 15 Sin DATA G2",
-                "Nº Envíos: 30");
+                "1012 Hasta 50000 envíos 3000 20 g 15 Sin DATA G1", "1022 Hasta 50000 envíos 4000 20 g 15 Sin DATA G2",
+                "Nº Envíos: 7000");
     }
 
     @Test
@@ -107,7 +107,7 @@ public class ImprimirTest {
                     "Tipus franqueig Concertat", "Codi Núm. Env. Tram de Pes Àmbit", "01100 5 20 g Local",
                     "03320 2 100 g Regional", "Núm. Objectes: 10");
             shows(pages.get(1), "Albarà de Lliurament", "Client Publi Ñ", "Tipus franqueig Pagat",
-                    "1021 Fins 5000 enviaments 20 20 g 15 Sense DATA", "Núm. Objectes: 30");
+                    "1022 Fins 50000 enviaments 4000 20 g 15 Sense DATA", "Núm. Objectes: 7000");
         } finally {
             edt(() -> find(l.rFrame, JRadioButtonMenuItem.class, "Castellano").doClick());
         }
@@ -159,6 +159,7 @@ public class ImprimirTest {
                 images.put(ref.getNumber(), ((PRStream) PdfReader.getPdfObject(ref)).getAsNumber(PdfName.WIDTH).intValue());
             }
         }
+        pdf.close();
         assertFalse(uid.find());
         assertEquals(2 * pages.size(), images.size());
         assertEquals(pages.size(), images.values().stream().filter(w -> w > 1000).count());
