@@ -16,7 +16,6 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,11 +25,9 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.JTableHeader;
-import javax.swing.text.JTextComponent;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -62,10 +59,7 @@ public class AlbaranesTest {
     /** No notes stored, the blank register form showing. */
     @Before
     public void vaciar() throws Exception {
-        Files.copy(Path.of("base/albaranes/xml/tFAIndexNE.xml"), INDEX, StandardCopyOption.REPLACE_EXISTING);
-        for (String id : new String[] {"1", "2", "3"}) {
-            Files.deleteIfExists(note("000000" + id));
-        }
+        sinNotas();
         registro();
     }
 
@@ -338,15 +332,6 @@ public class AlbaranesTest {
             }
         }
         return rows;
-    }
-
-    private static String texts(Object... shown) {
-        List<String> s = new ArrayList<>();
-        for (Object o : shown) {
-            s.add(String.valueOf(o instanceof JTextComponent ? ((JTextComponent) o).getText()
-                    : o instanceof JComboBox ? ((JComboBox<?>) o).getSelectedItem() : o));
-        }
-        return String.join("|", s);
     }
 
     private static String text(int n) {

@@ -3,6 +3,8 @@ package pelvevan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static pelvevan.ScratchProgram.answer;
+import static pelvevan.ScratchProgram.texts;
 
 import java.awt.Rectangle;
 import java.awt.Window;
@@ -20,7 +22,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.swing.JButton;
-import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTable;
@@ -296,24 +297,6 @@ public class ClientesTest {
     private static String noteClient() {
         return texts(r.contratoTxtFld, r.nrClienteTxtFld, r.clienteTxtFld, r.cifTxtFld, r.firmaTxtFld,
                 r.provinciasComboBox, r.maquinaTxtFld);
-    }
-
-    private static String texts(Object... shown) {
-        List<String> s = new ArrayList<>();
-        for (Object o : shown) {
-            s.add(String.valueOf(o instanceof JTextField ? ((JTextField) o).getText()
-                    : o instanceof JComboBox ? ((JComboBox<?>) o).getSelectedItem() : o));
-        }
-        return String.join("|", s);
-    }
-
-    /** Answers the showing message with its first or second button and returns its text. */
-    private static String answer(boolean first) throws Exception {
-        JDialogMensaje d = showing(JDialogMensaje.class);
-        String text = d.mensajeTxtArea.getText();
-        edt((first ? d.b1Button : d.b2Button)::doClick);
-        edt(() -> { }); // the action that opened the message has gone on
-        return text;
     }
 
     private static JFileChooser chooser() throws Exception {

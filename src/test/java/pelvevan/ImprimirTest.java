@@ -9,7 +9,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,11 +55,7 @@ public class ImprimirTest {
     /** No notes stored. */
     @Before
     public void vaciar() throws Exception {
-        Files.copy(Path.of("base/albaranes/xml/tFAIndexNE.xml"), Path.of("albaranes/xml/tFAIndexNE.xml"),
-                StandardCopyOption.REPLACE_EXISTING);
-        for (File note : new File("albaranes/xml").listFiles((dir, name) -> name.matches("NE\\d+\\.xml"))) {
-            Files.delete(note.toPath());
-        }
+        sinNotas();
     }
 
     @Test

@@ -9,7 +9,9 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -22,6 +24,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 /**
  * The program folder the tests run in: Surefire starts the tests in target/scratch (the
@@ -189,6 +192,25 @@ public final class ScratchProgram {
                 }
             }
         });
+    }
+
+    /** The shown values joined by "|": a text component's text, a combo's item, anything else as it is. */
+    public static String texts(Object... shown) {
+        List<String> s = new ArrayList<>();
+        for (Object o : shown) {
+            s.add(String.valueOf(o instanceof JTextComponent ? ((JTextComponent) o).getText()
+                    : o instanceof JComboBox ? ((JComboBox<?>) o).getSelectedItem() : o));
+        }
+        return String.join("|", s);
+    }
+
+    /** Empties the note store: the seeded index, no NE files. */
+    public static void sinNotas() throws IOException {
+        Files.copy(Path.of("base/albaranes/xml/tFAIndexNE.xml"), Path.of("albaranes/xml/tFAIndexNE.xml"),
+                StandardCopyOption.REPLACE_EXISTING);
+        for (File note : new File("albaranes/xml").listFiles((dir, name) -> name.matches("NE\\d+\\.xml"))) {
+            Files.delete(note.toPath());
+        }
     }
 
     /** The first component of the given type under root whose text is the given one (any when null). */
