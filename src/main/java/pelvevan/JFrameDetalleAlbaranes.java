@@ -566,7 +566,7 @@ public class JFrameDetalleAlbaranes extends JFrame {
 
       try {
         //Abrir el PDF con la aplicación por defecto
-        String url = new File(pdfName).toURI().toURL().toString();
+        String url = new File(pdfName).toURI().toASCIIString();
         // The PDF is opened with the system's default handler. The cursors are restored on failure
         // here and again below.
         Desktop.getDesktop().browse(new URI(url));

@@ -13,7 +13,8 @@ import javax.swing.JLabel;
 /**
  * A label drawn as a link that asks the desktop to open its target on a click: a web address, or,
  * when built with local = true, a file of the program folder (a leading "/" also refers to the
- * program folder). An empty target does nothing.
+ * program folder), handed on in its ASCII form so that a name with accents reaches the desktop
+ * whatever the JVM's charset. An empty target does nothing.
  */
 public class JLabelLync extends JLabel {
 
@@ -46,7 +47,8 @@ public class JLabelLync extends JLabel {
             return;
         }
         try {
-            URI destino = local ? new File(url.startsWith("/") ? url.substring(1) : url).toURI() : new URI(url);
+            URI destino = local ? new URI(new File(url.startsWith("/") ? url.substring(1) : url).toURI().toASCIIString())
+                    : new URI(url);
             Desktop.getDesktop().browse(destino);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -183,6 +183,7 @@ public class AyudaTest {
                 }
                 assertEquals(where, 2, OPENED.size());
                 assertEquals(where, new URI(t[178]), OPENED.get(0));
+                assertTrue(where + ": " + OPENED.get(1), OPENED.get(1).toString().matches("\\p{ASCII}+"));
                 File leaflet = new File(OPENED.get(1));
                 assertEquals(where, new File(ScratchProgram.home(), "manual/" + LEAFLET), leaflet);
                 assertTrue(where, leaflet.isFile());
