@@ -2,10 +2,8 @@ package pelvevan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static pelvevan.ScratchProgram.*;
 
-import java.awt.Window;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -83,20 +81,10 @@ public class AlbaranesCapTest {
     /** The registered count and occupancy shown by Gestión Albaranes > Informe Ocupación. */
     private static String ocupacion() throws Exception {
         press(menuItem(l.jLast.actual, 0, 181));
-        await(() -> shown(JDialogProgressBar.class) != null);
-        JDialogProgressBar d = (JDialogProgressBar) shown(JDialogProgressBar.class);
+        JDialogProgressBar d = showing(JDialogProgressBar.class);
         String shown = d.lblNumeroRegistrados.getText().trim() + "|" + d.lblValorPorcentaje.getText().trim();
         press(d.btnVolver);
         await(() -> !d.isShowing());
         return shown;
-    }
-
-    private static Window shown(Class<?> type) {
-        for (Window w : Window.getWindows()) {
-            if (type.isInstance(w) && w.isShowing()) {
-                return w;
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import static pelvevan.ScratchProgram.*;
 import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.IOException;
@@ -161,7 +160,7 @@ public class AlbaranesTest {
         List<String> listed = buscar(() -> { });
         open(listed.indexOf("0000002"));
         press(d.eliminarButton);
-        JDialogMensaje confirm = dialog();
+        JDialogMensaje confirm = showing(JDialogMensaje.class);
         Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new WindowEvent(confirm, WindowEvent.WINDOW_CLOSING));
         await(() -> !confirm.isShowing());
         press(d.eliminarButton);
@@ -256,10 +255,8 @@ public class AlbaranesTest {
     private static void registro() throws Exception {
         if (l.jLast.actual == r) {
             press(menuItem(r, 1, 3));
-            for (Window w : Window.getWindows()) {
-                if (w instanceof JDialogMensaje && w.isShowing()) {
-                    answer(true);
-                }
+            if (shown(JDialogMensaje.class) != null) {
+                answer(true);
             }
         }
         press(menuItem(l.jLast.actual, 0, 3));

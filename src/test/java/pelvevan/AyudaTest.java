@@ -1,13 +1,15 @@
 package pelvevan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static pelvevan.ScratchProgram.await;
 import static pelvevan.ScratchProgram.edt;
 import static pelvevan.ScratchProgram.find;
 import static pelvevan.ScratchProgram.press;
+import static pelvevan.ScratchProgram.showing;
+import static pelvevan.ScratchProgram.shown;
 
 import java.awt.Component;
 import java.awt.Desktop;
@@ -81,7 +83,7 @@ public class AyudaTest {
 
         restart();
         assertEquals(2, ManejoIdiomas.idioma);
-        assertFalse(isShowing(JDialogMsgBienvenida.class));
+        assertNull(shown(JDialogMsgBienvenida.class));
     }
 
     @Test
@@ -221,25 +223,6 @@ public class AyudaTest {
 
     private static JMenuItem menuItem(String text) {
         return find(register(), JMenuItem.class, ">  " + text);
-    }
-
-    private static boolean isShowing(Class<? extends Window> type) {
-        for (Window w : Window.getWindows()) {
-            if (type.isInstance(w) && w.isShowing()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static <T extends Window> T showing(Class<T> type) throws Exception {
-        await(() -> isShowing(type));
-        for (Window w : Window.getWindows()) {
-            if (type.isInstance(w) && w.isShowing()) {
-                return type.cast(w);
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
     }
 
     private static void close(Window dialog, AbstractButton button) throws Exception {

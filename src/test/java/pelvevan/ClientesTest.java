@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static pelvevan.ScratchProgram.answer;
+import static pelvevan.ScratchProgram.await;
+import static pelvevan.ScratchProgram.chooser;
+import static pelvevan.ScratchProgram.edt;
+import static pelvevan.ScratchProgram.showing;
+import static pelvevan.ScratchProgram.shown;
 import static pelvevan.ScratchProgram.texts;
 
 import java.awt.Rectangle;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.IOException;
@@ -17,7 +21,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -51,11 +54,7 @@ public class ClientesTest {
     public static void startProgram() throws Exception {
         r = ScratchProgram.start();
         l = r.fLogica;
-        try {
-            edt(showing(JDialogMsgBienvenida.class)::dispose);
-        } catch (AssertionError notShown) {
-            // the welcome note is optional
-        }
+        ScratchProgram.settle();
     }
 
     @Test
@@ -90,13 +89,14 @@ public class ClientesTest {
         JTextField[] fields = {c.firmaTxtFld, l.cdFrame.firmaTxtFld, r.firmaTxtFld};
         for (int i = 0; i < pens.length; i++) {
             later(pens[i]::doClick);
+            await(() -> chooser() != null);
             JFileChooser chooser = chooser();
             edt(() -> {
                 chooser.setSelectedFile(image);
                 chooser.approveSelection();
             });
             JTextField field = fields[i];
-            waitFor(() -> field.getText().equals(image.getPath()));
+            await(() -> field.getText().equals(image.getPath()));
         }
 
         edt(() -> {
@@ -209,7 +209,7 @@ public class ClientesTest {
 
         seed(1);
         later(r.buscarButton::doClick);
-        waitFor(() -> r.clienteTxtFld.getText().equals("ZETA SL"));
+        await(() -> r.clienteTxtFld.getText().equals("ZETA SL"));
         assertEquals("22222222|20000000|ZETA SL|B2222|z.jpg|Alicante|M2", noteClient());
 
         seed(0);
@@ -291,57 +291,12 @@ public class ClientesTest {
             table.dispatchEvent(
                     new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, cell.x + 2, cell.y + 2, 2, false));
         });
-        waitFor(() -> shown(type) == null);
+        await(() -> shown(type) == null);
     }
 
     private static String noteClient() {
         return texts(r.contratoTxtFld, r.nrClienteTxtFld, r.clienteTxtFld, r.cifTxtFld, r.firmaTxtFld,
                 r.provinciasComboBox, r.maquinaTxtFld);
-    }
-
-    private static JFileChooser chooser() throws Exception {
-        for (int i = 0; i < 100; i++) {
-            for (Window w : Window.getWindows()) {
-                JFileChooser fc = w.isShowing() && w instanceof JDialog
-                        ? ScratchProgram.find((JDialog) w, JFileChooser.class, null) : null;
-                if (fc != null) {
-                    return fc;
-                }
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no file chooser showed");
-    }
-
-    private static <T extends Window> T showing(Class<T> type) throws Exception {
-        for (int i = 0; i < 100 && shown(type) == null; i++) {
-            Thread.sleep(100);
-        }
-        if (shown(type) == null) {
-            throw new AssertionError("no " + type.getSimpleName() + " showed");
-        }
-        return type.cast(shown(type));
-    }
-
-    private static Window shown(Class<?> type) {
-        for (Window w : Window.getWindows()) {
-            if (type.isInstance(w) && w.isShowing()) {
-                return w;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-        }
-        edt(() -> { });
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void edt(Runnable action) throws Exception {
-        SwingUtilities.invokeAndWait(action);
     }
 
     private static void later(Runnable action) {

@@ -287,10 +287,8 @@ public class ExportarImportarTest {
             form.run();
         });
         press(ex.buscarButton);
-        for (Window w : Window.getWindows()) {
-            if (w instanceof JDialogMensaje && w.isShowing()) {
-                answer(true); // nothing found
-            }
+        if (shown(JDialogMensaje.class) != null) {
+            answer(true); // nothing found
         }
         List<String> ids = new ArrayList<>();
         edt(() -> {
@@ -363,15 +361,6 @@ public class ExportarImportarTest {
         });
     }
 
-    private static JFileChooser chooser() {
-        for (Window w : Window.getWindows()) {
-            JFileChooser fc = w.isShowing() && w instanceof JDialog ? find((JDialog) w, JFileChooser.class, null) : null;
-            if (fc != null) {
-                return fc;
-            }
-        }
-        return null;
-    }
 
     /** Picks the file with EXAMINAR on the import screen; returns the rows listed: tick|date|nº cliente|cliente|producto. */
     private static List<String> load(File file) throws Exception {

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static pelvevan.ScratchProgram.await;
 import static pelvevan.ScratchProgram.edt;
 import static pelvevan.ScratchProgram.find;
+import static pelvevan.ScratchProgram.showing;
 
 import java.awt.Component;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -62,19 +62,11 @@ public class InformeOcupacionTest {
                             MouseEvent.BUTTON1));
                 }
             });
-            JDialogProgressBar[] report = new JDialogProgressBar[1];
-            await(() -> {
-                for (Window w : Window.getWindows()) {
-                    if (w instanceof JDialogProgressBar && w.isShowing()) {
-                        report[0] = (JDialogProgressBar) w;
-                    }
-                }
-                return report[0] != null;
-            });
-            assertEquals("910|1000|91 %", report[0].lblNumeroRegistrados.getText() + "|"
-                    + report[0].lblNumeroPermitidos.getText() + "|" + report[0].lblValorPorcentaje.getText());
-            edt(report[0].btnVolver::doClick);
-            await(() -> !report[0].isShowing());
+            JDialogProgressBar report = showing(JDialogProgressBar.class);
+            assertEquals("910|1000|91 %", report.lblNumeroRegistrados.getText() + "|"
+                    + report.lblNumeroPermitidos.getText() + "|" + report.lblValorPorcentaje.getText());
+            edt(report.btnVolver::doClick);
+            await(() -> !report.isShowing());
         }
     }
 }

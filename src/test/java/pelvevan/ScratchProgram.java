@@ -19,6 +19,8 @@ import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -138,23 +140,37 @@ public final class ScratchProgram {
         edt(() -> { });
     }
 
-    /** The message dialog that shows, once it shows. */
-    public static JDialogMensaje dialog() throws Exception {
-        JDialogMensaje[] shown = new JDialogMensaje[1];
-        await(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof JDialogMensaje && w.isShowing()) {
-                    shown[0] = (JDialogMensaje) w;
-                }
+    /** The showing window of that type (the last one when several show), or null. */
+    public static <T extends Window> T shown(Class<T> type) {
+        T found = null;
+        for (Window w : Window.getWindows()) {
+            if (type.isInstance(w) && w.isShowing()) {
+                found = type.cast(w);
             }
-            return shown[0] != null;
-        });
-        return shown[0];
+        }
+        return found;
+    }
+
+    /** The window of that type that shows, once it shows. */
+    public static <T extends Window> T showing(Class<T> type) throws Exception {
+        await(() -> shown(type) != null);
+        return shown(type);
+    }
+
+    /** The file chooser of a showing dialog, or null. */
+    public static JFileChooser chooser() {
+        for (Window w : Window.getWindows()) {
+            JFileChooser fc = w.isShowing() && w instanceof JDialog ? find((JDialog) w, JFileChooser.class, null) : null;
+            if (fc != null) {
+                return fc;
+            }
+        }
+        return null;
     }
 
     /** Answers the showing message dialog with its first (true) or second button; returns its text. */
     public static String answer(boolean first) throws Exception {
-        JDialogMensaje d = dialog();
+        JDialogMensaje d = showing(JDialogMensaje.class);
         String text = d.mensajeTxtArea.getText();
         press(first ? d.b1Button : d.b2Button);
         await(() -> !d.isShowing());
