@@ -275,8 +275,8 @@ public class JDialogConsultarCliente extends JDialog
 	ne.set__EC				( EC );
 	ne.set__nrMaquina		( maquina );
 	ne.set__provincia		( provincia );
-	// Hands the chosen contract to the parent frame's header form, so parent_frame must be set.
-	parent_frame.fLogica.coFrame.setCabeceraData( ne );
+	// Hands the chosen contract to the note search frame's header form, with or without an owner.
+	fLogica.coFrame.setCabeceraData( ne );
 	dispose();
   }
 /*********************************************************************************************/
@@ -297,7 +297,7 @@ public class JDialogConsultarCliente extends JDialog
 	// Returns 0 when there is no record beyond the header entry. Returns 1 in direct mode with
 	// exactly one record (length 2), which is picked at once and the dialog disposed. Returns 2
 	// when the list is left for the user.
-	if( data == null || data.length <= 1 || data[0] == "-1" )
+	if( data == null || data.length <= 1 || data[0].equals( "-1" ) )
 	 	return 0;
 	else if( __isDirectMode && data.length == 2 )
 	{
@@ -361,9 +361,8 @@ void fillTableClientes( String[] data )
 	String[][] sortdata = null;
 	if( data != null && data[0] != "-1" )
 	{
-		// One slot fewer than data, leaving out the header entry. Rows that are never filled keep
-		// null cells.
-		sortdata = new String[ data.length-1 ][5];
+		// A slot for every entry, cut below to the rows filled, so no row keeps null cells.
+		sortdata = new String[ data.length ][5];
 		int row = 0;
 		for( int i=0; i<data.length; i++ )
 		{
@@ -371,8 +370,8 @@ void fillTableClientes( String[] data )
 			{
 				try
 				{
-					// A getter that throws is ignored. Row is not advanced, so the next entry
-					// overwrites the partial row.
+					// A getter that throws drops that entry, printed. Row is not advanced, so the
+					// next entry overwrites the partial row.
 					haydatos = true;
 					sortdata[row][0]	= engine.getContratos		( data[i] );
 					sortdata[row][1]	= engine.getNrCliente		( data[i] );
@@ -383,9 +382,11 @@ void fillTableClientes( String[] data )
 				}
 				catch( Exception e )
 				{
+					e.printStackTrace();
 				}
 			}
 		}
+		sortdata = java.util.Arrays.copyOf( sortdata, row );
 	}
 	if( haydatos == true )
 	{

@@ -83,8 +83,7 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 	 *            referencia al objeto principal de la aplicac&oacute;n
 	 */
 	public JDialogExportarBusquedaCliente(LogicaPELVEVAN p) {
-		// parent_frame stays null here, but table_actionPerformed reads it. Use the other
-		// constructor when rows are to be selected.
+		// parent_frame stays null here; a selected row still goes to the export frame.
 		this(null, "", false, p);
 		this.parent_frame = null;
 	}
@@ -306,9 +305,8 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 		this.ne.set__EC(EC);
 		this.ne.set__nrMaquina(maquina);
 		this.ne.set__provincia(provincia);
-		// Needs parent_frame, so the dialog must have been built with a JFrameExportarAlbaranes
-		// owner.
-		this.parent_frame.fLogica.eFrame.setCabeceraData(ne);
+		// Goes to the export frame, with or without an owner.
+		this.fLogica.eFrame.setCabeceraData(ne);
 
 		dispose();
 	}
@@ -336,7 +334,7 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 
 		// A result with a single entry, or one whose first entry is "-1", counts as no records. A
 		// length of 2 means the first entry plus exactly one client.
-		if (data != null && data.length > 1 && data[0] != "-1") {
+		if (data != null && data.length > 1 && !data[0].equals("-1")) {
 			if (this.__isDirectMode && data.length == 2) {
 				// Selecting row 0 also disposes the dialog.
 				table_actionPerformed(0);

@@ -292,7 +292,7 @@ private boolean __isDirectMode=false;
     ne.set__nrMaquina(maquina);
     ne.set__provincia(provincia);
     
-    parent_frame.fLogica.rFrame.setCabeceraData(ne);
+    fLogica.rFrame.setCabeceraData(ne);
    
     dispose();
   }
@@ -313,7 +313,7 @@ private boolean __isDirectMode=false;
       e.printStackTrace();
     }
     fillTableClientes(data);
-    if (data==null || data.length<=1 || data[0]=="-1") {
+    if (data==null || data.length<=1 || data[0].equals("-1")) {
       return 0;
     } else if (__isDirectMode && data.length==2) {
       table_actionPerformed(0);
@@ -376,13 +376,13 @@ private boolean __isDirectMode=false;
     String[][] sortdata = null ;
     if (data!=null && data[0] != "-1") {
 
-      // The array is one slot shorter than data, so one entry is expected to be skipped as "000"
-      // or empty. For example, 4 entries with one "000" fill 3 rows.
-      sortdata = new String[data.length-1][5] ;
+      // A slot for every entry, cut below to the rows filled, as "000" and empty entries are
+      // skipped. For example, 4 entries with one "000" fill 3 rows.
+      sortdata = new String[data.length][5] ;
       int row = 0;
       for (i=0;i<data.length;i++) {
-        // If an entry's lookup throws, it is skipped without advancing row, but haydatos has
-        // already been set to true.
+        // If an entry's lookup throws, it is printed and skipped without advancing row, but
+        // haydatos has already been set to true.
         if (!data[i].equals("000") && !data[i].equals("")) {
           try {
             haydatos = true;
@@ -394,9 +394,11 @@ private boolean __isDirectMode=false;
             row++;
           }
           catch(Exception e) {
+            e.printStackTrace();
           }
         }
       }
+      sortdata = java.util.Arrays.copyOf(sortdata, row);
     }
     if (haydatos){
       sortdata = ordenDosColumnas(sortdata,0);

@@ -617,7 +617,7 @@ public class JFrameConsultaClientes extends JFrame {
         int contador = 0;
 
         // Null, empty and a leading "-1" all count as no results.
-        if (data == null || (data != null && (data.length <= 0 || data[0] == "-1"))) {
+        if (data == null || (data != null && (data.length <= 0 || data[0].equals("-1")))) {
             fLogica.mostrarBusquedaSinResultados(this);
         } else {
             fillTableClientes(data);

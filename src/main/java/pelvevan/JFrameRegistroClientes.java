@@ -459,7 +459,8 @@ public class JFrameRegistroClientes extends JFrame {
 
     /**
      * Copies the chosen image into directorioCopiaPelvevan, a path relative to the working directory,
-     * and points firmaTxtFld at the copy. Paths without a backslash are left as they are.
+     * and once the copy is whole points firmaTxtFld at it. Paths without a backslash are left as
+     * they are.
      */
     public void copiarImagenADirectorioPelvevan(String fileSelected) {
 
@@ -486,13 +487,13 @@ public class JFrameRegistroClientes extends JFrame {
 						for(int currentByte = fis.read(); currentByte != -1; currentByte = fis.read()) {
 		                    fos.write(currentByte);
 		                }
+						System.out.println("Imagen copiada correctamente en directorio: " + this.directorioCopiaPelvevan + fileName);
+						this.firmaTxtFld.setText(this.directorioCopiaPelvevan + fileName);
 
 		            } catch (IOException exception) {
 						System.err.println("Error en la copia de Imagenes Cliente");
 						exception.printStackTrace();
 					} finally {
-		        		System.out.println("Imagen copiada correctamente en directorio: " + this.directorioCopiaPelvevan + fileName);
-		        		this.firmaTxtFld.setText(this.directorioCopiaPelvevan + fileName);
 		            	fis.close();
 		            	fos.close();
 		            }

@@ -217,6 +217,31 @@ public class ClientesTest {
         assertEquals(ManejoIdiomas.getTextos(0, 124), answer(true));
     }
 
+    @Test
+    public void pickDialogsBuiltWithoutAnOwnerListEveryGivenClientAndFillTheirForm() throws Exception {
+        seed(2);
+        List<JDialog> dialogs = new ArrayList<>();
+        edt(() -> {
+            JDialogInsertarCliente i = new JDialogInsertarCliente(l);
+            JDialogConsultarCliente c = new JDialogConsultarCliente(l);
+            String[] ids = {"001", "002"}; // no "000" entry to skip
+            i.fillTableClientes(ids);
+            c.fillTableClientes(ids);
+            dialogs.add(i);
+            dialogs.add(c);
+            dialogs.add(new JDialogExportarBusquedaCliente(l));
+        });
+        assertEquals("2|2", texts(((JDialogInsertarCliente) dialogs.get(0)).table.getRowCount(),
+                ((JDialogConsultarCliente) dialogs.get(1)).table.getRowCount()));
+        for (JDialog d : dialogs) {
+            edt(() -> d.setVisible(true));
+            pick(d.getClass(), "BETA SL");
+        }
+        assertEquals("11111111|30000000|BETA SL|B3333|b.jpg|Burgos|M3", noteClient());
+        assertEquals("11111111|30000000", texts(l.coFrame.contratoTxtFld, l.coFrame.nrClienteTxtFld));
+        assertEquals("30000000|Burgos", texts(l.eFrame.nrClienteTxtFld, l.eFrame.provinciasComboBox));
+    }
+
     // ---- helpers ----
 
     /** Stores the first n clients of CLIENTS as the program's client file. */
