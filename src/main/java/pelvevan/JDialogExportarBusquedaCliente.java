@@ -275,8 +275,10 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 		String maquina = "";
 		String provincia = "";
 
-		// An out-of-range row, such as -1 from rowAtPoint below the last row, still sends all
-		// fields empty to the header and closes the dialog.
+		// An out-of-range row, such as -1 from rowAtPoint below the last row, leaves the header as
+		// it is and the dialog open.
+		if (row < 0 || row >= table.getRowCount())
+			return;
 		if (row >= 0 && row < table.getRowCount()) {
 			nrContr = (String) table.getValueAt(row, 0);
 			nrCliente = (String) table.getValueAt(row, 1);

@@ -206,6 +206,11 @@ public class ClientesTest {
         later(ex.buscarClienteButton::doClick);
         pick(JDialogExportarBusquedaCliente.class, "ALFA SA");
         assertEquals("10000000|Badajoz", texts(ex.nrClienteTxtFld, ex.provinciasComboBox));
+        later(ex.buscarClienteButton::doClick);
+        JTable rows = ScratchProgram.find(showing(JDialogExportarBusquedaCliente.class), JTable.class, null);
+        edt(() -> rows.dispatchEvent(new MouseEvent(rows, MouseEvent.MOUSE_DRAGGED, 0, 0, 2, rows.getHeight() + 5, 2, false)));
+        assertEquals("10000000|Badajoz", texts(ex.nrClienteTxtFld, ex.provinciasComboBox)); // below the rows: kept
+        pick(JDialogExportarBusquedaCliente.class, "ALFA SA");
 
         seed(1);
         later(r.buscarButton::doClick);
