@@ -105,8 +105,11 @@ public class NotaDeEntrega {
 		__referencia = "";
 		__provincia = "";
 		__destino = "";
+		__descripcionDestino = "";
 		__tipoFranqueo = "";
+		__descripcionTipoFranqueo = "";
 		__producto = "";
+		__idProducto = null;
 		__nrMaquina = "";
 		__nrLecturaContador = "";
 		__nrFranqueoMaquina = "";

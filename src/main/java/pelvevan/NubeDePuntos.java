@@ -112,7 +112,7 @@ public class NubeDePuntos {
 	        e.printStackTrace();
 	        throw e;
 	    }
-	    }catch (Exception e){}
+	    }catch (Exception e){ throw e; }
 	   }	
 // FIN CREAR CODIGO BARRAS 417	
 	
@@ -150,6 +150,11 @@ public class NubeDePuntos {
 	    catch (Exception e)
 	    {
 	        e.printStackTrace();
+	        throw new IOException(e);
+	    }
+	    finally
+	    {
+	        if (outputStreamImagenCodigoBarras != null) outputStreamImagenCodigoBarras.close();
 	    }
 	  	return outFileImagenCodigoBarras.getName();
 	}	

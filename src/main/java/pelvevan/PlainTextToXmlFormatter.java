@@ -327,7 +327,7 @@ public class PlainTextToXmlFormatter {
 		// Null means no block has been opened yet, so the first line never closes an empty block.
 		String previousBlockID = null;
 		// parse the data into a Doc	
-		BufferedReader br = new BufferedReader(new InputStreamReader(is));
+		BufferedReader br = new BufferedReader(new InputStreamReader(is, "ISO-8859-1"));
 		String read = null;
 		while((read = br.readLine()) != null) {
 			// Empty lines are dropped before parsing and never count as errors.

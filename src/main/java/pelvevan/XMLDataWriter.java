@@ -5,9 +5,9 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.util.Iterator;
 
 import org.dom4j.Attribute;
@@ -528,9 +528,8 @@ public class XMLDataWriter {
 		// NUMERO DE FRANQUEO
 		text1 = nota.get__tipoFranqueo();
 		int tipofranqueo = -1;
-		// Unlike the detail and export builders, this step has no empty check. An empty or
-		// non-numeric tipoFranqueo throws NumberFormatException.
-		tipofranqueo = Integer.parseInt(text1);
+		// As in the detail builder, an empty tipoFranqueo leaves -1, so no NF is written.
+		if(!text1.equals("")) tipofranqueo = Integer.parseInt(text1);
 		switch(tipofranqueo)
 		{
 			case 2:
@@ -807,7 +806,7 @@ public class XMLDataWriter {
 			// NUMERO DE FRANQUEO
 			text1 = nota[contador].get__tipoFranqueo();
 			int tipofranqueo = -1;
-			tipofranqueo = Integer.parseInt(text1);
+			if(!text1.equals("")) tipofranqueo = Integer.parseInt(text1);
 			switch(tipofranqueo)
 			{
 				case 2:
@@ -1373,7 +1372,7 @@ public class XMLDataWriter {
 			format.setLineSeparator("");
 			format.setEncoding("ISO-8859-1");
 			
-			XMLWriter writer = new XMLWriter(new FileWriter( file_name ), format);
+			XMLWriter writer = new XMLWriter(new FileOutputStream( file_name ), format);
 	        writer.write( doc );
 	        writer.close();
 	        return true;
@@ -1453,9 +1452,11 @@ public class XMLDataWriter {
 		boolean FLAG_updated;
 								
 		FLAG_updated = iterationDocument(old_root,new_root,aux_doc,aux_key,delete);
-		// With no matching entry and delete off, the aux root is appended as a new entry. With
-		// delete on and no match, the document is returned as an unchanged copy.
+		// With no matching entry and delete off, the aux root is appended as a new entry, beside
+		// its namesakes or, when the index has none, under the root. With delete on and no match,
+		// the document is returned as an unchanged copy.
 		if(!FLAG_updated && !delete) addDocument(new_root,aux_doc); 
+		if(!FLAG_updated && !delete && aux_doc.getRootElement().getParent() == null) new_root.add(aux_doc.getRootElement());
 				
 		return new_document;
 	 }
@@ -1474,7 +1475,8 @@ public class XMLDataWriter {
 			 old_element_name = old_element.getName();
 			 
 			// The aux root is added beside the first element that shares its name. If the index
-			// holds no element with that name at any depth, nothing is added.
+			// holds no element with that name at any depth, nothing is added here; modifyDocument
+			// then adds it under the root.
 			if (old_element_name.equals(aux_element_name)){
 				old_parent.add(aux_document.getRootElement());
 				return;					
@@ -1545,10 +1547,10 @@ public class XMLDataWriter {
 			 old_text = old_element.getText().trim();
 			 
 			 // An entry is replaced or dropped only when both its element name and its key
-			 // attribute equal those of the aux root. An element with the aux root's name but no
-			 // key attribute throws NullPointerException here. When the aux root has no key
-			 // attribute (empty id), aux_value is null and nothing ever matches.
-			 if (old_element_name.equals(aux_element_name) && old_value.equals(aux_value))
+			 // attribute equal those of the aux root. An element without the key attribute
+			 // (registered with an empty id) never matches and is copied. When the aux root has
+			 // no key attribute (empty id), aux_value is null and nothing ever matches.
+			 if (old_element_name.equals(aux_element_name) && old_value != null && old_value.equals(aux_value))
 			 {
 				if(!delete) new_parent.add(aux_document.getRootElement());
 				updated = true;
@@ -1618,7 +1620,7 @@ public class XMLDataWriter {
 		 String lineaInicio = "";
 		 String fichero = "";
 		 
-		 BufferedReader in = new BufferedReader(new InputStreamReader(fileIn));			
+		 BufferedReader in = new BufferedReader(new InputStreamReader(fileIn, "ISO-8859-1"));			
 	    	 
 		 while((linea = in.readLine()) != null  )
 		 {
@@ -1644,7 +1646,7 @@ public class XMLDataWriter {
 		 fichero = fichero.replaceAll(";", "\t");
 		 fichero = fichero.replaceAll("@@", "\n");
 		 
-		 FileWriter fileOut = new FileWriter(file);
+		 OutputStreamWriter fileOut = new OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1");
 		 BufferedWriter outBf = new BufferedWriter(fileOut);
 		 outBf.write(fichero);
 		 outBf.close();

@@ -748,7 +748,7 @@ public class XMLQueryEngine {
     public String getLastCabecera() throws Exception{
 	    String lastID = "-1";
 	    try{
-	    String xql = "for $a in //Cliente order by $a/@idCabecera return $a/@idCabecera";
+	    String xql = "for $a in //Cliente order by number($a/@idCabecera) return $a/@idCabecera";
 	    String result = this.select_XQUERY(xql);
 	    if(result.length()==0)
 	    return lastID;
@@ -1155,8 +1155,9 @@ public class XMLQueryEngine {
     public String[][] getVasNames(String[][] idVAs) throws Exception{
     	String[][] VAsNames = null;
     	if(idVAs!=null){
-    		VAsNames = new String[idVAs.length][idVAs[0].length];
+    		VAsNames = new String[idVAs.length][];
     		for (int i = 0; i < idVAs.length; i++) {
+    			VAsNames[i] = new String[idVAs[i].length];
     			for (int j = 0; j < idVAs[i].length; j++) {
     				if(!(idVAs[i]==null||idVAs[i][j]==null||idVAs[i][j].equals(""))) 
 	    		VAsNames[i][j]=getVaName(idVAs[i][j]);
@@ -1180,8 +1181,9 @@ public class XMLQueryEngine {
     public String[][] getVasCodes(String[][] idVAs) throws Exception{
     	String[][] VAsNames = null;
     	if(idVAs!=null&&idVAs.length>0){
-    		VAsNames = new String[idVAs.length][idVAs[0].length];
+    		VAsNames = new String[idVAs.length][];
     		for (int i = 0; i < idVAs.length; i++) {
+    			VAsNames[i] = new String[idVAs[i].length];
     			for (int j = 0; j < idVAs[i].length; j++) {
     				if(!(idVAs[i]==null||idVAs[i][j]==null||idVAs[i][j].equals(""))) 
     					VAsNames[i][j]=getVaCode(idVAs[i][j]);
@@ -2325,7 +2327,7 @@ public class XMLQueryEngine {
     public String getLastID(){
 	    String lastID = "-1";
 	    try{
-	    String xql = "for $a in //CabeceraNE order by $a/@idNE return $a/@idNE";
+	    String xql = "for $a in //CabeceraNE order by number($a/@idNE) return $a/@idNE";
 	    String result = this.select_XQUERY(xql);
 	    if(result.length()==0)
 	    return lastID;
@@ -2376,12 +2378,15 @@ public class XMLQueryEngine {
 			if(size < ambitos[i].length)
 				size = ambitos[i].length;
 		String ambitosord[][] = new String[ambitos.length][size];
-		for(int i = 0; i < ambitos.length; i++){
-			for(int k = 0; k < aord.length; k++)
+		// Matching rows take the next free row in the order of aord, whichever ids are present.
+		int n = 0;
+		for(int k = 0; k < aord.length; k++){
+			for(int i = 0; i < ambitos.length; i++)
 				if(aord[k].equals(ambitos[i][col].trim())){
 					
 					for(int m = 0; m < ambitos[i].length; m++)
-						ambitosord[k][m] = ambitos[i][m];
+						ambitosord[n][m] = ambitos[i][m];
+					n++;
 				}
 			}
 		

@@ -13,7 +13,7 @@ private ordenaTipo[]ordenado;
 	public class ordenaTipo{
 		private String Descripcion;
 		private String pesoString;
-		private int pesoReal;
+		private double pesoReal;
 		private int idTramo;
 		private	String unidad;
 		
@@ -36,10 +36,10 @@ private ordenaTipo[]ordenado;
 		public void setIdTramo(int idTramo) {
 			this.idTramo = idTramo;
 		}
-		public int getPesoReal() {
+		public double getPesoReal() {
 			return pesoReal;
 		}
-		public void setPesoReal(int pesoReal) {
+		public void setPesoReal(double pesoReal) {
 			this.pesoReal = pesoReal;
 		}
 		public String getUnidad() {
@@ -75,9 +75,9 @@ private ordenaTipo[]ordenado;
 				ta.setUnidad(o[i][0].split(" ")[1]);
 				ta.setIdTramo(Integer.parseInt(o[i][1]));
 				if( ta.getPesoString().indexOf('.')!=-1){
-					// The decimal point is dropped, not scaled: "12.5" becomes 125. Values compare
-					// as intended only when they carry the same number of decimals.
-					ta.setPesoReal(Integer.parseInt(ta.getPesoString().split("\\.")[0]+ta.getPesoString().split("\\.")[1]));
+					// A value with decimals is read as a decimal number: "12.5" is 12.5, so it sorts
+					// between 12 and 13 whatever the decimals of the other values.
+					ta.setPesoReal(Double.parseDouble(ta.getPesoString()));
 				}
 				else
 					ta.setPesoReal(Integer.parseInt(ta.getPesoString()));
