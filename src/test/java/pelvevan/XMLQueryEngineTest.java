@@ -42,6 +42,19 @@ public class XMLQueryEngineTest {
         + "<Tramo><Descripcion>100 g</Descripcion><idTramo>3</idTramo><Codigo>03</Codigo></Tramo>\n"
         + "</tFATramo>\n";
 
+    /** Two ámbitos of a product in the reverse of the fixed order, two VAs, stored ids past a width change. */
+    private static final String OTHERS = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n"
+        + "<otros>\n"
+        + "<Ambito><Descripcion>Regional</Descripcion><idAmbito>30</idAmbito><idCanarias>0</idCanarias>"
+        + "<tooltips>r</tooltips></Ambito>\n"
+        + "<Ambito><Descripcion>Local</Descripcion><idAmbito>1</idAmbito><idCanarias>0</idCanarias>"
+        + "<tooltips>l</tooltips></Ambito>\n"
+        + "<ProductoAmbito idProducto=\"20151\" idAmbito=\"30\"/><ProductoAmbito idProducto=\"20151\" idAmbito=\"1\"/>\n"
+        + "<ValorAnadido><Descripcion>Aviso</Descripcion><idVA>1</idVA><Codigo>A</Codigo></ValorAnadido>\n"
+        + "<ValorAnadido><Descripcion>Prueba</Descripcion><idVA>2</idVA><Codigo>P</Codigo></ValorAnadido>\n"
+        + "<CabeceraNE idNE=\"99\"/><CabeceraNE idNE=\"100\"/><Cliente idCabecera=\"999\"/><Cliente idCabecera=\"1000\"/>\n"
+        + "</otros>\n";
+
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -53,6 +66,7 @@ public class XMLQueryEngineTest {
         engine = new XMLQueryEngine(0, -1, 0);
         engine.addDocument(write("productos.xml", PRODUCTS));
         engine.addDocument(write("tramos.xml", TRAMOS));
+        engine.addDocument(write("otros.xml", OTHERS));
     }
 
     private String write(String name, String text) throws Exception {
@@ -76,6 +90,26 @@ public class XMLQueryEngineTest {
         assertTrue(engine.isPublicorreos("23324"));
         assertFalse(engine.isPublicorreos("20151"));
         assertEquals(5, engine.getEnviosMinimos("20151"));
+    }
+
+    @Test
+    public void sortsAProductsAmbitosInTheFixedOrderWhicheverItHas() throws Exception {
+        String[][] ambitos = engine.getAmbitos("20151");
+        assertEquals("Local 1|Regional 30", ambitos[0][0] + " " + ambitos[0][1] + "|" + ambitos[1][0] + " " + ambitos[1][1]);
+    }
+
+    @Test
+    public void namesAndCodesValueAddedRowsOfAnyLength() throws Exception {
+        String[][] ids = {{"1"}, {"1", "2"}};
+        assertArrayEquals(new String[][] {{"Aviso"}, {"Aviso", "Prueba"}}, engine.getVasNames(ids));
+        assertArrayEquals(new String[][] {{"A"}, {"A", "P"}}, engine.getVasCodes(ids));
+        assertEquals(0, engine.getVasNames(new String[0][]).length);
+    }
+
+    @Test
+    public void lastIdsAreTheHighestNumbers() throws Exception {
+        assertEquals("100", engine.getLastID());
+        assertEquals("1000", engine.getLastCabecera());
     }
 
     @Test
