@@ -82,6 +82,25 @@ public class ClientesTest {
     }
 
     @Test
+    public void registrarAddsTheClientToAFileWithNoClientOrWithOneStoredWithoutId() throws Exception {
+        JFrameRegistroClientes c = l.cFrame;
+        for (String stored : new String[] {"", "<Cliente><CLI>SIN ID</CLI></Cliente>"}) {
+            Files.writeString(FILE, "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><tFAClientes>" + stored
+                    + "</tFAClientes>", StandardCharsets.ISO_8859_1);
+            edt(() -> {
+                c.contratoTxtFld.setText("33333333");
+                c.nrClienteTxtFld.setText("50000000");
+                c.clienteTxtFld.setText("NUEVO SL");
+                c.provinciasComboBox.setSelectedItem("Madrid");
+            });
+            later(c.nuevoButton::doClick);
+            assertTrue(answer(true).contains("NUEVO SL"));
+            assertEquals("<CONTR>33333333</CONTR><CLI>NUEVO SL</CLI><NCLI>50000000</NCLI><PROV>Madrid</PROV>", record("000"));
+            assertTrue(stored().contains(stored));
+        }
+    }
+
+    @Test
     public void penButtonsPutTheChosenImageInTheFormAndCancelarClearsTheClientForm() throws Exception {
         File image = new File("firma.jpg").getAbsoluteFile();
         JFrameRegistroClientes c = l.cFrame;
