@@ -107,6 +107,14 @@ public class AlbaranesTest {
                 + "Hasta 5000 envíos|20|20 g|15|Sin DATA|G2 (Por código postal)]", rows(d.table, 6).toString());
         assertTrue(stored(note("0000002")).contains("<DET><TR>1;10;1;15;1;1</TR><TR>1;20;1;15;1;2</TR></DET>"));
         assertEquals("[0000001, 0000002]", ids().toString());
+        registro();
+        assertEquals(null, l.ne_null.get__idProducto()); // the blank note holds no Publicorreo Plus any more
+    }
+
+    @Test
+    public void weightBandsSortByValueWhateverTheirDecimals() {
+        String[][] bands = new ordena(3).ordenacion(new String[][] {{"2.5 kg", "1"}, {"10 kg", "2"}, {"0.75 kg", "3"}});
+        assertEquals("0.75 kg|2.5 kg|10 kg", bands[0][0] + "|" + bands[1][0] + "|" + bands[2][0]);
     }
 
     @Test

@@ -2,10 +2,12 @@ package pelvevan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static pelvevan.ScratchProgram.*;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -105,6 +107,29 @@ public class ImprimirTest {
                     "1022 Fins 50000 enviaments 4000 20 g 15 Sense DATA", "Núm. Objectes: 7000");
         } finally {
             edt(() -> find(l.rFrame, JRadioButtonMenuItem.class, "Castellano").doClick());
+        }
+    }
+
+    @Test
+    public void printDocumentsAreWrittenForANoteWithoutFranqueo() throws Exception {
+        Path xml = Path.of("impresion/xml/ImprimirNE.xml");
+        NotaDeEntrega blank = new NotaDeEntrega();
+        XMLDataWriter.GenerarXMLImpresion(blank, "t1", "U1", "cb1.jpeg");
+        assertTrue(Files.readString(xml, StandardCharsets.ISO_8859_1).contains("<UID>U1</UID>"));
+        XMLDataWriter.GenerarXMLImpresion(new NotaDeEntrega[] {blank}, new String[] {"t2"}, new String[] {"U2"},
+                new String[] {"cb2.jpeg"});
+        assertTrue(Files.readString(xml, StandardCharsets.ISO_8859_1).contains("<UID>U2</UID>"));
+    }
+
+    @Test
+    public void barcodesWithoutTheImageFolderFailInsteadOfNamingNoImage() throws Exception {
+        File imgs = new File("imgs"), aside = new File("imgs.aparte");
+        assertTrue(imgs.renameTo(aside));
+        try {
+            assertThrows(IOException.class, () -> NubeDePuntos.CrearNubeDePuntos("<NOTA/>", "t1"));
+            assertThrows(IOException.class, () -> NubeDePuntos.CrearCodigoBarras("U1", "t1"));
+        } finally {
+            assertTrue(aside.renameTo(imgs));
         }
     }
 
