@@ -862,7 +862,11 @@ public class JFrameConsultaAlbaranes extends JFrame {
           // the substring is ".txt"; for "a.xml", the index stays 0 and the whole path is
           // compared.
           texto = xmlPath.substring(indexExtension, xmlPath.length()).equals(".txt");
-          XMLDataWriter.ExportarNE(ne_array, xmlPath,detail, texto);
+          if (!XMLDataWriter.ExportarNE(ne_array, xmlPath,detail, texto)) {
+            setCursor(Constantes.defCursor);
+            fLogica.mensajeDialog_openAction(this, ManejoIdiomas.getTextos(0,75), ManejoIdiomas.getTextos(1,2));
+            return;
+          }
           
         } else {
           setCursor(Constantes.defCursor);

@@ -411,8 +411,12 @@ public class JFrameExportarAlbaranes extends JFrame {
 				}
 				
 				// Funcion que exporta las notas de entrega
-				exportacionFicheroAlbaranes(xmlPath, numRows, selectedNumRows);
+				boolean exportado = exportacionFicheroAlbaranes(xmlPath, numRows, selectedNumRows);
 				this.setCursor(Constantes.defCursor);
+				if (!exportado) {
+					fLogica.mensajeDialog_openAction(this, ManejoIdiomas.getTextos(0,75), ManejoIdiomas.getTextos(1,2));
+					return;
+				}
 				String msg = ManejoIdiomas.getTextos(0,76)+selectedNumRows+ManejoIdiomas.getTextos(0,77);
 				fLogica.mensajeDialog_openAction(this, msg, ManejoIdiomas.getTextos(1,2));
 		        System.out.println("Se va exportar albaranes ...");
@@ -471,9 +475,13 @@ public class JFrameExportarAlbaranes extends JFrame {
 				if (xmlPath.lastIndexOf("."+extensionFilter) != xmlPath.length()-4) {
 					xmlPath += "."+extensionFilter;
 				}
-				// The export is written before the selected notes are deleted. Each deletion that
-				// fails shows its own dialog and is counted.
-				exportacionFicheroAlbaranes(xmlPath, numRows, selectedNumRows);
+				// The export is written before the selected notes are deleted, and nothing is
+				// deleted when it fails. Each deletion that fails shows its own dialog and is counted.
+				if (!exportacionFicheroAlbaranes(xmlPath, numRows, selectedNumRows)) {
+					this.setCursor(Constantes.defCursor);
+					fLogica.mensajeDialog_openAction(this, ManejoIdiomas.getTextos(0,75), ManejoIdiomas.getTextos(1,2));
+					return;
+				}
 				// Ahora eliminamos las Notas de Entrega seleccionadas
 				NotaDeEntrega nde = new NotaDeEntrega();
 				int numErroresEliminar = 0;

@@ -145,6 +145,28 @@ public class ExportarImportarTest {
     }
 
     @Test
+    public void exportingIntoAMissingFolderSaysSoAndDeletesNothing() throws Exception {
+        File missing = new File(OUT, "no/existe");
+        JFrameExportarAlbaranes ex = l.eFrame;
+        search(() -> { });
+        press(ex.exportarButton);
+        save(missing, null);
+        assertEquals(ManejoIdiomas.getTextos(0, 75), answer(true));
+        edt(() -> tick(ex.table, "0000001"));
+        press(ex.historicoButton);
+        answer(true);
+        save(missing, null);
+        assertEquals(ManejoIdiomas.getTextos(0, 75), answer(true));
+        assertEquals("[0000001, 0000002, 0000003]", search(() -> { }).toString());
+
+        consultar();
+        edt(() -> tick(l.coFrame.table, "0000002"));
+        press(l.coFrame.exportarButton);
+        save(missing, "XML");
+        assertEquals(ManejoIdiomas.getTextos(0, 75), answer(true));
+    }
+
+    @Test
     public void cancelarClearsTheExportScreen() throws Exception {
         JFrameExportarAlbaranes ex = l.eFrame;
         search(() -> {
