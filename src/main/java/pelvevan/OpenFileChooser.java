@@ -22,7 +22,10 @@ public class OpenFileChooser extends AbstractAction {
 
 	@Override
 	public void actionPerformed(ActionEvent evt) {
-		chooser.showOpenDialog(frame);
+		// Cancelling or closing the dialog leaves the field as it is.
+		if (chooser.showOpenDialog(frame) != JFileChooser.APPROVE_OPTION) {
+			return;
+		}
 		
 		try {
 			// If no file has been chosen, getSelectedFile returns null; the exception is caught

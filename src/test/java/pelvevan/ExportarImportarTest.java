@@ -23,6 +23,7 @@ import java.util.stream.Collectors;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
 
 import org.junit.Before;
@@ -182,6 +183,21 @@ public class ExportarImportarTest {
                 String.valueOf(ex.calendarioFechaHasta.getDate()), "" + ex.productoComboBox.getSelectedIndex(),
                 ex.nrClienteTxtFld.getText(), "" + ex.provinciasComboBox.getSelectedIndex(),
                 "" + ex.detalladoRadioButton.isSelected(), "" + ex.textoRadioButton.isSelected(), "" + ex.table.getRowCount()));
+    }
+
+    @Test
+    public void cancellingTheOpenDialogLeavesTheFileField() throws Exception {
+        JFrameExportarAlbaranes ex = l.eFrame;
+        edt(() -> ex.guardarTxtFld.setText("antes"));
+        SwingUtilities.invokeLater(() -> ex.openAction.actionPerformed(null));
+        JFileChooser[] fc = new JFileChooser[1];
+        await(() -> (fc[0] = chooser()) != null);
+        edt(() -> {
+            fc[0].setSelectedFile(new File(OUT, "otro.txt"));
+            fc[0].cancelSelection();
+        });
+        await(() -> chooser() == null);
+        assertEquals("antes", ex.guardarTxtFld.getText());
     }
 
     @Test
