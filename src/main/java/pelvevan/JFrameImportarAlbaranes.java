@@ -334,6 +334,9 @@ public class JFrameImportarAlbaranes extends JFrame {
       table.getTableHeader().repaint();
       String rutaFicheroInOriginal = importarDesdeTxtFld.getText();
       
+      // The path of an earlier load is dropped, so a file that is neither XML nor convertible
+      // text fails to load instead of listing the earlier file again.
+      rutaFicheroIn = "";
       // First try the file as XML. If that throws, convert it as detailed text. If the product
       // count then differs from the day count, convert it again as summary text. Only the XML and
       // detailed paths can be imported later.
@@ -584,7 +587,7 @@ public class JFrameImportarAlbaranes extends JFrame {
    * @param    nota: Objeto de tipo Nota de Entrega a registrar
    * @param    idAlbaran: Identificador del albarán seleccionado
    */
-  private void crearNE(NotaDeEntrega nota,int idAlbaran) {
+  private void crearNE(NotaDeEntrega nota,int idAlbaran) throws Exception {
     String id = String.valueOf(idAlbaran);
     // The date is cut at fixed positions, so it must read exactly DD/MM/AAAA hh:mm as built when
     // the file was loaded. A one-digit day or month shifts every later field, and a string shorter
@@ -601,8 +604,8 @@ public class JFrameImportarAlbaranes extends JFrame {
     nota.set__nrCliente((String) table.getValueAt(idAlbaran,2));
     nota.set__cliente((String) table.getValueAt(idAlbaran,3));
     
-    // If destination parsing or any read fails, the remaining fields stay unset. The note is still
-    // placed in the caller's array and registered.
+    // If destination parsing or any read fails, the failure is passed on, so the caller registers
+    // none of the selected notes and reports the import as failed.
     try {
       String destino = engine.importarDestino(id);
       destino = String.valueOf(1-Integer.parseInt(destino));
@@ -652,6 +655,7 @@ public class JFrameImportarAlbaranes extends JFrame {
       }
     } catch (Exception e4) {
       e4.printStackTrace ();
+      throw e4;
     }
   } // fin de crearNE
   
@@ -699,11 +703,11 @@ public class JFrameImportarAlbaranes extends JFrame {
   public static String ReemplazarAcentos(String texto){
     String textoCambiado = texto;
 
-    textoCambiado = textoCambiado.replace('\ufffd', 'A');
-    textoCambiado = textoCambiado.replace('\ufffd', 'E');
-    textoCambiado = textoCambiado.replace('\ufffd', 'I');
-    textoCambiado = textoCambiado.replace('\ufffd', 'O');
-    textoCambiado = textoCambiado.replace('\ufffd', 'U');
+    textoCambiado = textoCambiado.replace('\u00c1', 'A');
+    textoCambiado = textoCambiado.replace('\u00c9', 'E');
+    textoCambiado = textoCambiado.replace('\u00cd', 'I');
+    textoCambiado = textoCambiado.replace('\u00d3', 'O');
+    textoCambiado = textoCambiado.replace('\u00da', 'U');
 
     return textoCambiado;
   }

@@ -1659,11 +1659,11 @@ public class XMLDataWriter {
 	{
 		String textoCambiado = texto;
 					    	
-		textoCambiado = textoCambiado.replace('\ufffd', 'A');
-		textoCambiado = textoCambiado.replace('\ufffd', 'E');
-		textoCambiado = textoCambiado.replace('\ufffd', 'I');
-		textoCambiado = textoCambiado.replace('\ufffd', 'O');
-		textoCambiado = textoCambiado.replace('\ufffd', 'U');
+		textoCambiado = textoCambiado.replace('\u00c1', 'A');
+		textoCambiado = textoCambiado.replace('\u00c9', 'E');
+		textoCambiado = textoCambiado.replace('\u00cd', 'I');
+		textoCambiado = textoCambiado.replace('\u00d3', 'O');
+		textoCambiado = textoCambiado.replace('\u00da', 'U');
 			
 		return textoCambiado;
 	}

@@ -118,7 +118,7 @@ public class ExportarImportarTest {
         assertEquals(5, detailed.length);
         assertEquals(tabs(N1_TEXT + "|5|01|1|0|1"), detailed[0]);
         assertEquals(tabs(N1_TEXT + "|3|02|2|1|"), detailed[1]);
-        assertEquals(tabs("1|D|" + PLUS_REF + "|2024|02|20|08|05|0|Publi Ñ|22222222|87654321|Ávila||B22222222|Oficina Ñ"
+        assertEquals(tabs("1|D|" + PLUS_REF + "|2024|02|20|08|05|0|Publi Ñ|22222222|87654321|Avila||B22222222|Oficina Ñ"
                 + "|11|1||||||0|4.1.0|60||1|20|1|15|0|2"), detailed[3]);
         String[] summary = read(export("rt", false, true)).split("\n");
         assertEquals(4, summary.length);
@@ -232,6 +232,10 @@ public class ExportarImportarTest {
         press(l.iFrame.importarButton);
         assertEquals(ManejoIdiomas.getTextos(0, 82), answer(true));
         assertEquals(index, read(XML.resolve("tFAIndexNE.xml")));
+        press(l.iFrame.examinarButton);
+        save(new File("src/imgs/splash_bg.png").getAbsoluteFile(), null);
+        assertEquals(ManejoIdiomas.getTextos(0, 79), answer(true));
+        assertEquals(0, l.iFrame.table.getRowCount());
 
         Files.writeString(new File(OUT, "otro.txt").toPath(), "no\tes\nun albarán\n", StandardCharsets.ISO_8859_1);
         assertEquals("[]", load(new File(OUT, "otro.txt")).toString());
@@ -258,6 +262,17 @@ public class ExportarImportarTest {
         edt(() -> co.mostrarDetalle(ids.indexOf("0000004")));
         assertEquals("0000004|Peña Málaga|REF/1", String.join("|", l.dFrame.codigoLbl.getText(),
                 l.dFrame.clienteLbl.getText(), l.dFrame.referenciaLbl.getText()));
+    }
+
+    @Test
+    public void importarRegistersNothingWhenATickedNoteCannotBeRead() throws Exception {
+        File file = export("roto", true, false);
+        Files.writeString(file.toPath(), read(file).replaceFirst("<DEST>0</DEST>", "<DEST>N</DEST>"), StandardCharsets.ISO_8859_1);
+        assertEquals(3, load(file).size());
+        String index = read(XML.resolve("tFAIndexNE.xml"));
+        press(l.iFrame.importarButton);
+        assertEquals(ManejoIdiomas.getTextos(0, 82), answer(true));
+        assertEquals(index, read(XML.resolve("tFAIndexNE.xml")));
     }
 
     @Test
