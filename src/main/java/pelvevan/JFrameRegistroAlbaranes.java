@@ -1763,6 +1763,10 @@ public class JFrameRegistroAlbaranes extends JFrame {
       int index;
       index = this
           .encuentraProductoOriginal(this.productoComboBox.getSelectedIndex());
+      // Product 23324 has no ámbito: its column 2 is the tramo de peso, which stays as it is.
+      if (index != 0 && "23324".equals(this.idProductos[index - 1])) {
+        return;
+      }
       if (index != 0) {
         this.AmbitoIntCheckBox.setEnabled(true);
         // The provincia names are compared as exact strings, so only these two texts count as

@@ -33,21 +33,25 @@ implements TableCellRenderer {
 		
 		// In six-column tables, columns 1 and 3 are only selected. In other tables only column 0
 		// is. All remaining columns need a DefaultCellEditor built on a JComboBox, whose popup
-		// opens whenever a focused or selected cell is rendered.
+		// opens when a focused or selected cell is rendered while that combo is on screen.
 		if(table.getColumnCount()==6){
 				if((hasFocus || isSelected)) {
 					if(column==1 || column==3) {
 						table.changeSelection(row, column, false, false);
-					}else
-						((JComboBox)((DefaultCellEditor)table.getCellEditor(row,column)).getComponent()).showPopup();
+					}else {
+						JComboBox combo = (JComboBox)((DefaultCellEditor)table.getCellEditor(row,column)).getComponent();
+						if (combo.isShowing()) combo.showPopup();
+					}
 					
 				}			
 			} else
 				if(hasFocus || isSelected) {
 					if(column== 0) {
 						table.changeSelection(row, column, false, false);
-					}else
-						((JComboBox)((DefaultCellEditor)table.getCellEditor(row,column)).getComponent()).showPopup();
+					}else {
+						JComboBox combo = (JComboBox)((DefaultCellEditor)table.getCellEditor(row,column)).getComponent();
+						if (combo.isShowing()) combo.showPopup();
+					}
 				}
 
 		return this;

@@ -2,6 +2,7 @@ package pelvevan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static pelvevan.ScratchProgram.*;
 
@@ -27,6 +28,7 @@ import java.util.regex.Pattern;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.JTableHeader;
+import javax.swing.table.TableCellRenderer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -230,6 +232,21 @@ public class AlbaranesTest {
         press(l.dFrame.volverButton);
         assertTrue(co.isShowing());
         assertEquals("11111111|" + listed, texts(co.contratoTxtFld, ids(co.table)));
+    }
+
+    @Test
+    public void theShipmentTableKeepsThePlusTramosWhenTheProvinciaChangesAndOpensNoHiddenPopup() throws Exception {
+        fill(r, "22222222", "Plus SA", "Pagado", PLUS, PLUS_ROWS);
+        TableCellRenderer tramos = r.table.getColumnModel().getColumn(2).getCellRenderer();
+        choose(r.provinciasComboBox, "Ávila");
+        assertEquals("[Hasta 5000 envíos|10|20 g|15|Sin DATA|G1 (Por provincia o zona), "
+                + "Hasta 5000 envíos|20|20 g|15|Sin DATA|G2 (Por código postal)]", rows(r.table, 6).toString());
+        assertSame(tramos, r.table.getColumnModel().getColumn(2).getCellRenderer());
+
+        edt(() -> new TextFieldTableCellRenderer().getTableCellRendererComponent(r.table, "", true, true, 0, 2));
+        choose(r.tipoFranqueoComboBox, "Concertado");
+        choose(r.productoComboBox, GENERAL);
+        edt(() -> new TextFieldTableCellRenderer().getTableCellRendererComponent(r.table, "", true, true, 0, 1));
     }
 
     @Test

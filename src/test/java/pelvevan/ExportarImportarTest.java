@@ -309,7 +309,7 @@ public class ExportarImportarTest {
             String provincia, String[][] rows, String referencia, boolean[] va) throws Exception {
         edt(() -> l.registrarMI_actionPerformed(null));
         fill(r, contrato, cliente, franqueo, producto, rows);
-        choose(r.provinciasComboBox, provincia); // clears the rows
+        choose(r.provinciasComboBox, provincia); // can blank the rows' ámbito
         edt(() -> {
             for (int row = 0; row < rows.length; row++) {
                 for (int col = 0; col < rows[row].length; col++) {
