@@ -218,6 +218,10 @@ public class AlbaranesTest {
             co.calendarioFechaDesde.setDate(new GregorianCalendar(year - 1, Calendar.JANUARY, 1).getTime());
             co.calendarioFechaHasta.setDate(new GregorianCalendar(year + 1, Calendar.JANUARY, 1).getTime());
         }).toString());
+        assertEquals("[0000001, 0000002]", buscar(() -> {
+            Calendar now = new GregorianCalendar();
+            co.calendarioFechaHasta.setDate(new GregorianCalendar(now.get(Calendar.YEAR) + 1, now.get(Calendar.MONTH), 1).getTime());
+        }).toString());
         String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
         assertTrue(rows(co.table, 7).get(0).matches("false\\|0000001\\|" + today
                 + " \\d\\d:\\d\\d\\|12345678\\|Peña Málaga\\|" + GENERAL + "\\|REF11111111"));
