@@ -1031,10 +1031,9 @@ public class JFrameConsultaAlbaranes extends JFrame {
             String minutes = engine.consultasGetFechaMin(idNEs[i]);
             if (hour == null || hour.isEmpty()) {
             	hour = "00";
-            } else {
-                if (minutes == null || minutes.isEmpty()) {
-                	minutes = "00";
-                }
+            }
+            if (minutes == null || minutes.isEmpty()) {
+            	minutes = "00";
             }
             
             // For example, day 15, month 03, year 2020, hour 09 and minutes 05 give "15/03/2020
@@ -1639,6 +1638,10 @@ public class JFrameConsultaAlbaranes extends JFrame {
     }
 
     String[] valoresUnicos = new String[contador];
+    // With a single element the loop below never runs, so the value is copied here.
+    if (corrupt.length == 1) {
+      valoresUnicos[0] = corrupt[0];
+    }
     contador = 0;
     // Each change copies the element that ends the previous run, and the last index copies the
     // final element. In the example this gives A, B and C at 0, 1 and 2.

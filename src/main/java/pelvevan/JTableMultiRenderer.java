@@ -65,6 +65,10 @@ public class JTableMultiRenderer extends JPanel implements TableCellRenderer {
     }
 
     setFont(table.getFont());
+    // The panel's own colours go back to those it started with, dropping any focus colours left
+    // from the previously rendered cell.
+    super.setForeground(UIManager.getColor("Panel.foreground"));
+    super.setBackground(new Color(255,255,255));
 
     if (hasFocus) {
     	setBorder( UIManager.getBorder("Table.focusCellHighlightBorder") );
