@@ -612,8 +612,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 						String day		= engine.consultasGetFechaD(idNEs[i]);
 						String hour		= engine.consultasGetFechaH(idNEs[i]);
 						String minute	= engine.consultasGetFechaMin(idNEs[i]);
-						// A missing hour becomes "00". The minute defaults to "00" only when an
-						// hour is present.
+						// A missing hour or minute becomes "00".
 						if ((hour != null) && !hour.isEmpty()) {
 							if ((minute == null) || minute.isEmpty()) {
 								// Tiene hora pero no minuto
@@ -622,6 +621,9 @@ public class JFrameExportarAlbaranes extends JFrame {
 						} else {
 							// Si no tiene hora, pone a 00 la hora
 							hour= "00";
+							if ((minute == null) || minute.isEmpty()) {
+								minute	= "00";
+							}
 						}
 						// Fecha
 						String fecha = day+"/"+month+"/"+year+" "+hour+":"+minute;
