@@ -47,6 +47,8 @@ public class JDialogMsgBienvenida extends JDialog {
   JScrollPane jScrollPane1 = new JScrollPane();
   JCheckBox selectMostrarMsg = new JCheckBox();
   JButton btnVolver = new JButton();
+  // Set once the link has been opened by the current press, so a drag opens it only once.
+  boolean enlaceAbierto = false;
 
   LogicaPELVEVAN fLogica;
   JPanel contentPane = new JPanel();  
@@ -146,13 +148,16 @@ public class JDialogMsgBienvenida extends JDialog {
       public void mouseReleased(MouseEvent evt)
       {}          
       public void mousePressed(MouseEvent evt)
-      {}
+      {
+        enlaceAbierto = false;
+      }
       public void mouseExited(MouseEvent evt)
       {}
       public void mouseEntered(MouseEvent evt)
       {}
       public void mouseClicked(MouseEvent evt)
       {
+        if (enlaceAbierto) return;
         try
         {
           Desktop.getDesktop().browse(new URI("http://www.correos.com"));                   
@@ -172,6 +177,8 @@ public class JDialogMsgBienvenida extends JDialog {
     {
       public void mouseDragged(MouseEvent e)
       {
+        if (enlaceAbierto) return;
+        enlaceAbierto = true;
         try
         {
           Desktop.getDesktop().browse(new URI("http://www.correos.com"));                   

@@ -59,6 +59,8 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
     JScrollPane scrb = new JScrollPane();
     
     LogicaPELVEVAN fLogica;
+    // Set once a link has been opened by the current press, so a drag opens it only once.
+    boolean enlaceAbierto = false;
     
     JPanel contentPane = new JPanel();
     JPanel menuPanel = new JPanel();
@@ -408,13 +410,14 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
       			
       		}
       		public void mousePressed(MouseEvent e) {
-      				
+      			enlaceAbierto = false;
       		}
       		public void mouseExited(MouseEvent e) {
       		}
       		public void mouseEntered(MouseEvent e) {
       		}
       		public void mouseClicked(MouseEvent e) {
+      			if (enlaceAbierto) return;
       			try {
       				Desktop.getDesktop().browse(new URI("http://www.mellania.es"));
       			} 
@@ -432,6 +435,8 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
 			
       		}
       		public void mouseDragged(MouseEvent e) {
+      			if (enlaceAbierto) return;
+      			enlaceAbierto = true;
       			try {
       				Desktop.getDesktop().browse(new URI("http://www.mellania.es"));
       		    } 
@@ -453,13 +458,14 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
       			
       		}
       		public void mousePressed(MouseEvent e) {
-      				
+      			enlaceAbierto = false;
       		}
       		public void mouseExited(MouseEvent e) {
       		}
       		public void mouseEntered(MouseEvent e) {
       		}
       		public void mouseClicked(MouseEvent e) {
+      			if (enlaceAbierto) return;
       			try {
       				Desktop.getDesktop().browse(new URI("https://online.mellania.es/AEntrega/preimpresos.asp"));
       			} 
@@ -477,6 +483,8 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
 			
       		}
       		public void mouseDragged(MouseEvent e) {
+      			if (enlaceAbierto) return;
+      			enlaceAbierto = true;
       			try {
       				Desktop.getDesktop().browse(new URI("https://online.mellania.es/AEntrega/preimpresos.asp"));
       			} 
@@ -529,13 +537,12 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
         // The superclass runs first, so registered window listeners see the event before the
         // dialog is disposed.
         super.processWindowEvent(e);
-        // Every window event other than closing scrolls the answers back to the top, so a jump
-        // chosen from the index is undone by later window events such as activation or focus
-        // changes.
+        // Opening the window scrolls the answers back to the top; later window events such as
+        // activation or focus changes keep a jump chosen from the index.
         if (e.getID() == WindowEvent.WINDOW_CLOSING) {
             dispose();
         }
-        else{
+        else if (e.getID() == WindowEvent.WINDOW_OPENED) {
           situaScroll(0);
         }
     }

@@ -1607,8 +1607,8 @@ public class LogicaPELVEVAN {
 	
         
         /**
-         * Holds the first line of config.ini as last read by getIdioma. setValorMsgBienvenida
-         * edits and writes back this copy, so getIdioma must have run first.
+         * Holds the first line of config.ini as last read by getIdioma or written by setIdioma.
+         * setValorMsgBienvenida edits and writes back this copy, so getIdioma must have run first.
          */
         String lineaConfigIni;
 	/**
@@ -1627,8 +1627,8 @@ public class LogicaPELVEVAN {
                 fileIn.close();
 
                 // Only the first character is the language. A first character that is not a digit,
-                // or an empty file, raises an exception that is not an IOException, so the catch
-                // below does not handle it.
+                // or an empty file, raises an exception that the catch below handles as a missing
+                // file.
                 int id = Integer.parseInt(lineaConfigIni.substring(0, 1));
                 
                 try {
@@ -1650,10 +1650,10 @@ public class LogicaPELVEVAN {
                     // A missing or malformed key resets the language, the welcome flag, PEE and
                     // INE to 0 and rewrites config.ini with those values. Language 0 is returned
                     // even if the first digit was valid.
-                    setIdioma(0);
                     valorVuelveAMostrar="0";
                     activaCustodiaPEE= 0;
                     activaINE= 0;
+                    setIdioma(0);
                     return 0;
                 }
                 
@@ -1663,9 +1663,10 @@ public class LogicaPELVEVAN {
                 else
                     return 0;
 		
-            } catch (IOException e) {
-                // A missing or unreadable config.ini is rewritten with language 0, and 0 is
-                // returned.
+            } catch (Exception e) {
+                // A missing, unreadable or empty config.ini is rewritten with language 0 and the
+                // welcome flag at 0, and 0 is returned.
+                valorVuelveAMostrar="0";
                 setIdioma(0);
             }
 		
@@ -1685,6 +1686,7 @@ public class LogicaPELVEVAN {
                     FileOutputStream fileOut = new FileOutputStream("config.ini");
                     (new PrintStream(fileOut)).println(id);
                     fileOut.close();
+                    lineaConfigIni = id;
 		} catch (IOException e) {
                     e.printStackTrace();
 		}

@@ -12,10 +12,13 @@ import static pelvevan.ScratchProgram.showing;
 import static pelvevan.ScratchProgram.shown;
 
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Cursor;
 import java.awt.Desktop;
 import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -32,6 +35,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
+import javax.swing.JPanel;
 import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
@@ -84,6 +88,41 @@ public class AyudaTest {
         restart();
         assertEquals(2, ManejoIdiomas.idioma);
         assertNull(shown(JDialogMsgBienvenida.class));
+    }
+
+    @Test
+    public void welcomeNoteShowsAndTogglesWhenConfigIniIsMissingEmptyOrLacksAKey() throws Exception {
+        for (String ini : new String[] {null, "", "0msgPEE0INE0"}) {
+            Files.deleteIfExists(Path.of("config.ini"));
+            if (ini != null) {
+                Files.writeString(Path.of("config.ini"), ini);
+            }
+            restart();
+            JDialogMsgBienvenida welcome = showing(JDialogMsgBienvenida.class);
+            edt(welcome.selectMostrarMsg::doClick);
+            assertEquals(ini, "0msgVolverAMostrar1msgPEE0INE0", config());
+            edt(welcome.selectMostrarMsg::doClick);
+        }
+    }
+
+    @Test
+    public void linkAreasOfTheWelcomeNoteAndPreguntasFrecuentesOpenTheirPageOncePerDrag() throws Exception {
+        Files.writeString(Path.of("config.ini"), "0msgVolverAMostrar0msgPEE0INE0");
+        restart();
+        JDialogMsgBienvenida welcome = showing(JDialogMsgBienvenida.class);
+        OPENED.clear();
+        drag(links(welcome).get(0));
+        assertEquals(List.of(new URI("http://www.correos.com")), OPENED);
+
+        press(menuItem(ManejoIdiomas.textos[0][179]));
+        JDialogPreguntasFrecuentes faq = showing(JDialogPreguntasFrecuentes.class);
+        OPENED.clear();
+        for (Component link : links(faq)) {
+            drag(link);
+        }
+        assertEquals(List.of(new URI("http://www.mellania.es"), new URI("https://online.mellania.es/AEntrega/preimpresos.asp")),
+                OPENED);
+        close(faq, faq.btnVolver);
     }
 
     @Test
@@ -228,6 +267,31 @@ public class AyudaTest {
     private static void close(Window dialog, AbstractButton button) throws Exception {
         SwingUtilities.invokeLater(button::doClick);
         await(() -> !dialog.isShowing());
+    }
+
+    /** The transparent link areas (panels with a hand cursor) under root, in their order. */
+    private static List<Component> links(Container root) {
+        List<Component> links = new ArrayList<>();
+        for (Component c : root.getComponents()) {
+            if (c instanceof JPanel && c.isCursorSet() && c.getCursor().getType() == Cursor.HAND_CURSOR) {
+                links.add(c);
+            } else if (c instanceof Container) {
+                links.addAll(links((Container) c));
+            }
+        }
+        return links;
+    }
+
+    /** Presses the mouse on c, drags it a few pixels and releases it. */
+    private static void drag(Component c) throws Exception {
+        edt(() -> {
+            int[] ids = {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_DRAGGED, MouseEvent.MOUSE_DRAGGED,
+                MouseEvent.MOUSE_DRAGGED, MouseEvent.MOUSE_RELEASED};
+            for (int i = 0; i < ids.length; i++) {
+                c.dispatchEvent(new MouseEvent(c, ids[i], System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
+                        2 + 3 * i, 2, 1, false, MouseEvent.BUTTON1));
+            }
+        });
     }
 
     private static MouseEvent click(Component c) {
