@@ -249,6 +249,7 @@ public class Constantes {
         c.setText(s);
         c.setActionCommand(s);
         c.setFont(p.get__font_radiobutton());
+        c.setSelected(selected);
 
         return c;
     }
@@ -265,6 +266,7 @@ public class Constantes {
         r.setText(s);
         r.setActionCommand(value);
         r.setFont(p.get__font_radiobutton());
+        r.setSelected(selected);
 
         return r;
     }
@@ -627,7 +629,7 @@ public class Constantes {
         // Styles are created without a name or a parent, so they can only be reached through these
         // static fields and inherit no attributes.
         estiloRojo = stylecontext.addStyle(null, null);
-        StyleConstants.setForeground(estiloRojo, new Color(0, 0, 0));
+        StyleConstants.setForeground(estiloRojo, Color.red);
 
         estiloVerde = stylecontext.addStyle(null, null);
         StyleConstants.setForeground(estiloVerde, Color.green);

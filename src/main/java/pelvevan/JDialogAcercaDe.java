@@ -166,7 +166,7 @@ public class JDialogAcercaDe extends JDialog {
         jLabel31.setForeground(new Color(0, 0, 0));
         jLabel31.setFont(new Font("Dialog", 0, 11));
 
-        Constantes.Button(b1Button, ManejoIdiomas.getTextos(1, 2));
+        Constantes.Button(b1Button, button1Title);
         b1Button.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent e) {

@@ -142,7 +142,7 @@ public class JDialogAyuda extends JDialog
 		mensajeTxtArea.setWrapStyleWord( true );
 		mensajeTxtArea.setBorder( new EmptyBorder(20,10,10,10) );
 		/****************** BOTON ***************************/
-		Constantes.Button( b1Button, ManejoIdiomas.getTextos( 1, 2 ) );
+		Constantes.Button( b1Button, button1Title );
 		b1Button.addActionListener(new ActionListener()
 			{
 				public void actionPerformed( ActionEvent e )
