@@ -148,8 +148,11 @@ public class PelvevanMain {
                 os.write(buffer, 0, length);
             }
         } finally {
-            is.close();
-            os.close();
+            try {
+                if (is != null) is.close();
+            } finally {
+                if (os != null) os.close();
+            }
         }
     }
     
@@ -219,9 +222,10 @@ public class PelvevanMain {
                                 //aquí se copia el ficheroCopiar con el ficheroDestino
                                 try {
                                    // A failed copy is swallowed, so the loop continues with the
-                                   // remaining entries.
+                                   // remaining entries; its partial file is removed so a later
+                                   // start copies it again.
                                    copyFile(ficheroCopiar, ficheroDestino);
-                                }  catch (Exception e) { }    
+                                }  catch (Exception e) { ficheroDestino.delete(); }    
                             }
                     } else {
                             // Reached when the source under "base/" is missing; the printed path
