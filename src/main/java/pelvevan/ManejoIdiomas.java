@@ -936,7 +936,7 @@ public class ManejoIdiomas {
             "O albará debe de ter polo menos %s envíos.\n",                         // [164]
             "Non pode seleccionar un valor engadido polo modo PEE.\n",              // [165]
             "Reembolso",                                                            // [166]
-            "Seleccione Tipo Franqueo.\n",                                          // [167]
+            "Seleccione Tipo Reembolso.\n",                                         // [167]
             "NIF",                                                                  // [168]
             "Euros",                                                                // [169]
             "Informe de ocupación de albarás",                                      // [170]
@@ -993,7 +993,7 @@ public class ManejoIdiomas {
            +"combinación de tramo de envíos – tramo de peso – peso unitario –"
            +" DATA.\n",
            "O número de envíos debe estar dentro dos límites do tramo de envíos seleccionado.\n",
-           "O campo referencia de conter 32 caracteres.\n",                                 //[208]
+           "O peso unitario dos envíos debe estar dentro dos límites do tramo de peso seleccionado.\n", //[208]
             "O albarán só pode ter unha única combinación de Tramo de Envíos –"
             +" Tramo de Peso – Peso – Data, podendo ter ata 3 liñas nas que si "
             +"cambie a clasificación e o número de envíos.\n",                          //[209]

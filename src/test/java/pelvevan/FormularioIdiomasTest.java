@@ -127,6 +127,25 @@ public class FormularioIdiomasTest {
         }
     }
 
+    @Test
+    public void galegoRegistrarAsksForTheUnitWeightWithinItsBand() throws Exception {
+        JFrameRegistroAlbaranes r = language(3);
+        ScratchProgram.fill(r, "11111111", "Cliente", values("tFATiposFranqueo_GAL", "//Franqueo[TipoFranqueo=1]/Descripcion").get(0),
+                values("tFAProducto_GAL", "//Producto[idProducto=23324]/Descripcion").get(0), new String[0][]);
+        JTable table = find(r, JTable.class, null);
+        edt(() -> {
+            for (int col : new int[] {0, 2, 4, 5}) {
+                table.setValueAt(items(editor(table, col)).get(0), 0, col);
+            }
+            table.setValueAt("10", 0, 1);
+            table.setValueAt("99999", 0, 3);
+        });
+        ScratchProgram.press(r.regButton);
+        String weight = ScratchProgram.answer(true);
+        edt(r.cancelButton::doClick);
+        assertTrue(weight, weight.contains("O peso unitario dos envíos debe estar dentro dos límites do tramo de peso seleccionado.\n"));
+    }
+
     private static JFrameRegistroAlbaranes register() {
         for (Frame f : Frame.getFrames()) {
             if (f instanceof JFrameRegistroAlbaranes && f.isShowing()) {
