@@ -277,8 +277,6 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 
 		// An out-of-range row, such as -1 from rowAtPoint below the last row, leaves the header as
 		// it is and the dialog open.
-		if (row < 0 || row >= table.getRowCount())
-			return;
 		if (row >= 0 && row < table.getRowCount()) {
 			nrContr = (String) table.getValueAt(row, 0);
 			nrCliente = (String) table.getValueAt(row, 1);
@@ -296,6 +294,8 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 			} catch (Exception e8) {
 				e8.printStackTrace();
 			}
+		} else {
+			return;
 		}
 
 		this.ne.set__nrContrato(nrContr);

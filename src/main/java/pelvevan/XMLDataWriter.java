@@ -1455,8 +1455,10 @@ public class XMLDataWriter {
 		// With no matching entry and delete off, the aux root is appended as a new entry, beside
 		// its namesakes or, when the index has none, under the root. With delete on and no match,
 		// the document is returned as an unchanged copy.
-		if(!FLAG_updated && !delete) addDocument(new_root,aux_doc); 
-		if(!FLAG_updated && !delete && aux_doc.getRootElement().getParent() == null) new_root.add(aux_doc.getRootElement());
+		if(!FLAG_updated && !delete) {
+			addDocument(new_root,aux_doc);
+			if(aux_doc.getRootElement().getParent() == null) new_root.add(aux_doc.getRootElement());
+		}
 				
 		return new_document;
 	 }

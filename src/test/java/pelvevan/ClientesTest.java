@@ -67,13 +67,10 @@ public class ClientesTest {
                 + ManejoIdiomas.getTextos(0, 58), answer(true));
         assertEquals(before, stored());
 
+        fillNew(c);
         edt(() -> {
-            c.contratoTxtFld.setText("33333333");
-            c.nrClienteTxtFld.setText("50000000");
-            c.clienteTxtFld.setText("NUEVO SL");
             c.cifTxtFld.setText("N5555");
             c.maquinaTxtFld.setText("M5");
-            c.provinciasComboBox.setSelectedItem("Madrid");
         });
         later(c.nuevoButton::doClick);
         assertTrue(answer(true).contains("NUEVO SL"));
@@ -87,12 +84,7 @@ public class ClientesTest {
         for (String stored : new String[] {"", "<Cliente><CLI>SIN ID</CLI></Cliente>"}) {
             Files.writeString(FILE, "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><tFAClientes>" + stored
                     + "</tFAClientes>", StandardCharsets.ISO_8859_1);
-            edt(() -> {
-                c.contratoTxtFld.setText("33333333");
-                c.nrClienteTxtFld.setText("50000000");
-                c.clienteTxtFld.setText("NUEVO SL");
-                c.provinciasComboBox.setSelectedItem("Madrid");
-            });
+            fillNew(c);
             later(c.nuevoButton::doClick);
             assertTrue(answer(true).contains("NUEVO SL"));
             assertEquals("<CONTR>33333333</CONTR><CLI>NUEVO SL</CLI><NCLI>50000000</NCLI><PROV>Madrid</PROV>", record("000"));
@@ -267,6 +259,16 @@ public class ClientesTest {
     }
 
     // ---- helpers ----
+
+    /** Types the new client NUEVO SL's key fields into the register form, in Madrid. */
+    private static void fillNew(JFrameRegistroClientes c) throws Exception {
+        edt(() -> {
+            c.contratoTxtFld.setText("33333333");
+            c.nrClienteTxtFld.setText("50000000");
+            c.clienteTxtFld.setText("NUEVO SL");
+            c.provinciasComboBox.setSelectedItem("Madrid");
+        });
+    }
 
     /** Stores the first n clients of CLIENTS as the program's client file. */
     private static void seed(int n) throws IOException {
