@@ -47,8 +47,6 @@ public class FastQSort {
     }
 
     private static void InsertionSort(int[] arr, int lo0, int hi0) {
-        int temp = 0;
-
         for (int i = lo0 + 1; i <= hi0; i++) {
             int v = arr[2 * i];
             int w = arr[2 * i + 1];
