@@ -32,7 +32,6 @@ public class NubeDePuntos {
 	{
 		// Builds the XML for the note and writes a copy to impresion/xml/NubeDePuntos.xml under
 		// the working directory; every call uses that same path.
-		String texto = "";
 		// Crea documento XML con todos los datos
 		Document doc = CrearDocumentNubeDePuntos(ne, versionPELVEVAN);
 		// Guarda el documento XML generado en la carpeta /impresion/xml
@@ -86,14 +85,14 @@ public class NubeDePuntos {
 	    	String dirApp;
 	    try
 	    {
-	    	Color col_blanco = new Color(255,255,255);
+	    	Color col_blanco = Color.white;
 		    // Images go to the imgs folder under the working directory; this method does not
 		    // create that folder.
 		    dirApp = new File(".").getCanonicalPath();
 
     	    BarcodePDF417 pd = new BarcodePDF417();
     		pd.setText(texto);
-    		pd.setOptions(128);
+    		pd.setOptions(BarcodePDF417.PDF417_INVERT_BITMAP);
     		// number of columns. The correct number will be calculated.
     		pd.setCodeColumns(14);
     		pd.paintCode();
@@ -144,8 +143,6 @@ public class NubeDePuntos {
 				b.setBarHeight(500);
 				b.setBarWidth(9);
 				BarcodeImageHandler.writeJPEG(b, outputStreamImagenCodigoBarras);
-
-		    new Color(255,255,255);
 	    }
 	    catch (Exception e)
 	    {
