@@ -460,14 +460,14 @@ public class PlainTextToXmlFormatter {
 			boolean is2XML) throws TransformerException, IOException { 
 		Driver driver = new Driver();
 
-		Logger logger = new ConsoleLogger(1);
+		Logger logger = new ConsoleLogger(ConsoleLogger.LEVEL_INFO);
 		driver.setLogger(logger);
 		MessageHandler.setScreenLogger(logger);
 		// is2XML picks one of two FOP renderer constants.
 		if (is2XML) {
-			driver.setRenderer(4);
+			driver.setRenderer(Driver.RENDER_XML);
 		} else {
-			driver.setRenderer(8);
+			driver.setRenderer(Driver.RENDER_TXT);
 		}
 
 		// Setup output
