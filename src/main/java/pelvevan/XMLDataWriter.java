@@ -214,14 +214,12 @@ public class XMLDataWriter {
 	private static Document CrearDocumentCabeceraNE(NotaDeEntrega nota, String idNE) {
 		Document document = DocumentHelper.createDocument();
 		String text1 = "";
-		String text2 = "";
-		String text3 = "";
 		
 		Element elem1 = document.addElement("CabeceraNE");	
 		// The attribute name must stay equal to __keyIndexNE so ModificarFicheroXML can find this
 		// entry. An empty id adds no attribute, so registering appends a new entry and deleting
 		// removes nothing.
-		if(!((String)idNE).equals("")) elem1.addAttribute("idNE",idNE);
+		if(!idNE.equals("")) elem1.addAttribute("idNE",idNE);
 		
 		String versionPelvevan = Constantes.getVersionPelvevan();
 		if(!versionPelvevan.equals("")) elem1.addElement("VERSION").addText(versionPelvevan);
@@ -314,7 +312,7 @@ public class XMLDataWriter {
 		Element elem1 = root.addElement("DetalleNE");
 
 		// ID DE LA NOTA DE ENTREGA
-		if(!((String)idNE).equals("")) elem1.addElement("idNE").addText(idNE);
+		if(!idNE.equals("")) elem1.addElement("idNE").addText(idNE);
 		
 		// DESTINO
 		text1 = nota.get__destino();
@@ -494,7 +492,6 @@ public class XMLDataWriter {
 		Document document = DocumentHelper.createDocument();
 		
 		String text1 = "";
-		String text2 = "";
 		String text3 = "";
 		
 		int int_tot_env = 0;
@@ -640,28 +637,28 @@ public class XMLDataWriter {
 					elem2 = elem1.addElement("DET");
 					for(int i =0; i < num_detalles_envios; i++) {	
 						
-						tr_cod = ((String)aux_codDet[i]).trim();
+						tr_cod = aux_codDet[i].trim();
 						if(aux_tramoEnvio[i] != null)
 						{
-							if( !((String)aux_tramoEnvio[i]).equals("") ) tr_traEnv= ((String)aux_tramoEnvio[i]).trim();					
+							if( !aux_tramoEnvio[i].equals("") ) tr_traEnv= aux_tramoEnvio[i].trim();					
 						}
-						tr_env = ((String)aux_nrEnvios[i]).trim();
+						tr_env = aux_nrEnvios[i].trim();
 						// NUM is the sum of all nrEnvios entries, for example "3" and "5" give
 						// "8". Each entry must be non-null and a plain integer after trim, or a
 						// NumberFormatException is thrown.
 						int_tot_env += Integer.parseInt(tr_env);											
 						if(aux_tramoPeso[i] != null)
 						{
-							if( !((String)aux_tramoPeso[i]).equals("") ) tr_tra= ((String)aux_tramoPeso[i]).trim();
+							if( !aux_tramoPeso[i].equals("") ) tr_tra= aux_tramoPeso[i].trim();
 						}
-						tr_pu = ((String)aux_pesoUnitario[i]).trim();
+						tr_pu = aux_pesoUnitario[i].trim();
 						if(aux_data[i] != null)
 						{
-							if( !((String)aux_data[i]).equals("") ) tr_dat= ((String)aux_data[i]).trim();				
+							if( !aux_data[i].equals("") ) tr_dat= aux_data[i].trim();				
 						}					
 						if(aux_clasificacion[i] != null)
 						{
-							if( !((String)aux_clasificacion[i]).equals("") ) tr_cla= ((String)aux_clasificacion[i]).trim();
+							if( !aux_clasificacion[i].equals("") ) tr_cla= aux_clasificacion[i].trim();
 						}
 																		
 						elem2.addElement("TR").addAttribute("codig", tr_cod).addAttribute("traenv", tr_traEnv).addAttribute("nrenv",tr_env).addAttribute("tramo",tr_tra).addAttribute("pu",tr_pu).addAttribute("data",tr_dat).addAttribute("clasi",tr_cla);					
@@ -699,20 +696,20 @@ public class XMLDataWriter {
 					elem2 = elem1.addElement("DET");
 					for(int i =0; i < num_detalles_envios; i++) {	
 						
-						tr_cod = ((String)aux_codDet[i]).trim();
-						tr_env = ((String)aux_nrEnvios[i]).trim();
+						tr_cod = aux_codDet[i].trim();
+						tr_env = aux_nrEnvios[i].trim();
 						int_tot_env += Integer.parseInt(tr_env);											
 						if(aux_tramoPeso[i] != null)
 						{
-							if( !((String)aux_tramoPeso[i]).equals("") ) tr_tra= ((String)aux_tramoPeso[i]).trim();
+							if( !aux_tramoPeso[i].equals("") ) tr_tra= aux_tramoPeso[i].trim();
 						}
 						if(aux_ambito[i] != null)
 						{
-							if( !((String)aux_ambito[i]).equals("") ) tr_amb= ((String)aux_ambito[i]).trim();						
+							if( !aux_ambito[i].equals("") ) tr_amb= aux_ambito[i].trim();						
 						}					
 						if(aux_clasificacion[i] != null)
 						{
-							if( !((String)aux_clasificacion[i]).equals("") ) tr_cla= ((String)aux_clasificacion[i]).trim();
+							if( !aux_clasificacion[i].equals("") ) tr_cla= aux_clasificacion[i].trim();
 						}
 						
 						if(aux_valoresA != null)
@@ -764,7 +761,6 @@ public class XMLDataWriter {
 		Document document = DocumentHelper.createDocument();
 		
 		String text1 = "";
-		String text2 = "";
 		String text3 = "";
 		
 		int contador = 0;
@@ -912,25 +908,25 @@ public class XMLDataWriter {
 						elem2 = elem1.addElement("DET");
 						for(int i =0; i < num_detalles_envios; i++) {	
 							
-							tr_cod = ((String)aux_codDet[i]).trim();
+							tr_cod = aux_codDet[i].trim();
 							if(aux_tramoEnvio[i] != null)
 							{
-								if( !((String)aux_tramoEnvio[i]).equals("") ) tr_traEnv= ((String)aux_tramoEnvio[i]).trim();					
+								if( !aux_tramoEnvio[i].equals("") ) tr_traEnv= aux_tramoEnvio[i].trim();					
 							}
-							tr_env = ((String)aux_nrEnvios[i]).trim();
+							tr_env = aux_nrEnvios[i].trim();
 							int_tot_env += Integer.parseInt(tr_env);											
 							if(aux_tramoPeso[i] != null)
 							{
-								if( !((String)aux_tramoPeso[i]).equals("") ) tr_tra= ((String)aux_tramoPeso[i]).trim();
+								if( !aux_tramoPeso[i].equals("") ) tr_tra= aux_tramoPeso[i].trim();
 							}
-							tr_pu = ((String)aux_pesoUnitario[i]).trim();
+							tr_pu = aux_pesoUnitario[i].trim();
 							if(aux_data[i] != null)
 							{
-								if( !((String)aux_data[i]).equals("") ) tr_dat= ((String)aux_data[i]).trim();				
+								if( !aux_data[i].equals("") ) tr_dat= aux_data[i].trim();				
 							}					
 							if(aux_clasificacion[i] != null)
 							{
-								if( !((String)aux_clasificacion[i]).equals("") ) tr_cla= ((String)aux_clasificacion[i]).trim();
+								if( !aux_clasificacion[i].equals("") ) tr_cla= aux_clasificacion[i].trim();
 							}
 																			
 							elem2.addElement("TR").addAttribute("codig", tr_cod).addAttribute("traenv", tr_traEnv).addAttribute("nrenv",tr_env).addAttribute("tramo",tr_tra).addAttribute("pu",tr_pu).addAttribute("data",tr_dat).addAttribute("clasi",tr_cla);					
@@ -968,20 +964,20 @@ public class XMLDataWriter {
 						elem2 = elem1.addElement("DET");
 						for(int i =0; i < num_detalles_envios; i++) {	
 							
-							tr_cod = ((String)aux_codDet[i]).trim();
-							tr_env = ((String)aux_nrEnvios[i]).trim();
+							tr_cod = aux_codDet[i].trim();
+							tr_env = aux_nrEnvios[i].trim();
 							int_tot_env += Integer.parseInt(tr_env);											
 							if(aux_tramoPeso[i] != null)
 							{
-								if( !((String)aux_tramoPeso[i]).equals("") ) tr_tra= ((String)aux_tramoPeso[i]).trim();
+								if( !aux_tramoPeso[i].equals("") ) tr_tra= aux_tramoPeso[i].trim();
 							}
 							if(aux_ambito[i] != null)
 							{
-								if( !((String)aux_ambito[i]).equals("") ) tr_amb= ((String)aux_ambito[i]).trim();						
+								if( !aux_ambito[i].equals("") ) tr_amb= aux_ambito[i].trim();						
 							}					
 							if(aux_clasificacion[i] != null)
 							{
-								if( !((String)aux_clasificacion[i]).equals("") ) tr_cla= ((String)aux_clasificacion[i]).trim();
+								if( !aux_clasificacion[i].equals("") ) tr_cla= aux_clasificacion[i].trim();
 							}
 							
 							if(aux_valoresA != null)
@@ -1030,8 +1026,6 @@ public class XMLDataWriter {
 	private static Document CrearCabeceraCliente(NotaDeEntrega ne, String id) {
 		Document document = DocumentHelper.createDocument();
 		String text1 = "";
-		String text2 = "";
-		String text3 = "";
 		
 		Element elem1 = document.addElement("Cliente");
 		
@@ -1398,8 +1392,6 @@ public class XMLDataWriter {
 		boolean result=true;
 		try
 		{
-			SAXReader reader = new SAXReader();
-			XMLWriter output = new XMLWriter(System.out);
 		
 			// parse returns a document with no root when the file is missing or unreadable.
 			// modifyDocument then throws, the catch returns false, and the file is left as it was.
@@ -1466,7 +1458,6 @@ public class XMLDataWriter {
 	private static void addDocument(Element old_parent, Document aux_document)
 	{
 		String old_element_name = "";
-		String old_value = "";						 
 
 		Element aux_root = aux_document.getRootElement();
 		String aux_element_name = aux_root.getName();			 
@@ -1502,7 +1493,6 @@ public class XMLDataWriter {
 	public static String searchKeyElement(Element old_parent, String key) {
 		String result = "";
 		String old_element_name = "";
-		String old_value = "";
 		
 		Iterator i = old_parent.elementIterator();
 
@@ -1580,7 +1570,7 @@ public class XMLDataWriter {
 		 // Only matches among the direct children of old_parent set this flag. The recursive
 		 // call's result is not used, so entries must sit directly under the root to count as
 		 // found.
-		 return updated ? true : false;
+		 return updated;
 	}	 
 	 
 	 public static Document parse(String file_name) {
@@ -1673,8 +1663,6 @@ public class XMLDataWriter {
 	private static String Pon_espacio(String texto)
 	 {
 		String Cadena1=null,Cadena2="";
-		int x=0;
-		int contador=0;
 
 		Cadena1=texto;
 		// A space is inserted after the 20th character only, once. A 25-character reference
@@ -1682,8 +1670,8 @@ public class XMLDataWriter {
 		// are returned unchanged.
 		if (texto.length() > 20){
 			Cadena2=texto;
-			Cadena1= (String)Cadena1.substring(0, 20);//Extrae los 20 primeros caracteres
-			Cadena2= " " + (String)Cadena2.substring(20,texto.length());//Extrae el resto
+			Cadena1= Cadena1.substring(0, 20);//Extrae los 20 primeros caracteres
+			Cadena2= " " + Cadena2.substring(20,texto.length());//Extrae el resto
 		}
 		return Cadena1+Cadena2;
 	}
