@@ -1179,20 +1179,20 @@ public class XMLQueryEngine {
     	}
     
     public String[][] getVasCodes(String[][] idVAs) throws Exception{
-    	String[][] VAsNames = null;
+    	String[][] VAsCodes = null;
     	if(idVAs!=null&&idVAs.length>0){
-    		VAsNames = new String[idVAs.length][];
+    		VAsCodes = new String[idVAs.length][];
     		for (int i = 0; i < idVAs.length; i++) {
-    			VAsNames[i] = new String[idVAs[i].length];
+    			VAsCodes[i] = new String[idVAs[i].length];
     			for (int j = 0; j < idVAs[i].length; j++) {
     				if(!(idVAs[i]==null||idVAs[i][j]==null||idVAs[i][j].equals(""))) 
-    					VAsNames[i][j]=getVaCode(idVAs[i][j]);
+    					VAsCodes[i][j]=getVaCode(idVAs[i][j]);
 				}
 			}
-	    	return VAsNames;
+	    	return VAsCodes;
     	}
     	
-    	return VAsNames;
+    	return VAsCodes;
     }
     
     public String getVaCode(String id) throws Exception{
@@ -1665,32 +1665,32 @@ public class XMLQueryEngine {
 	    Document doc = XMLDataWriter.parse(tFANE + idNE + ".xml");
     	String text = XMLDataWriter.searchKeyDocument(doc, "TR");
 	    String[] array_text = frited2array(text, "@@");
-	    String[] array_tramos = new String[array_text.length];
+	    String[] array_pesos = new String[array_text.length];
 	    
 	    for(int i = 0; i < array_text.length; i++){
 	    try{
-	    array_tramos[i] = frited2array(array_text[i], ";")[3];
+	    array_pesos[i] = frited2array(array_text[i], ";")[3];
 	    } catch (Exception e) {
-	    array_tramos[i] = "";
+	    array_pesos[i] = "";
 	    }}
 	    
-	    return array_tramos;
+	    return array_pesos;
     	}
     
     public String[] consultasGetDATA(String idNE) throws Exception{
 	    Document doc = XMLDataWriter.parse(tFANE + idNE + ".xml");
     	String text = XMLDataWriter.searchKeyDocument(doc, "TR");
 	    String[] array_text = frited2array(text, "@@");
-	    String[] array_tramos = new String[array_text.length];
+	    String[] array_data = new String[array_text.length];
 	    
 	    for(int i = 0; i < array_text.length; i++){
 	    try{
-	    array_tramos[i] = frited2array(array_text[i], ";")[4];
+	    array_data[i] = frited2array(array_text[i], ";")[4];
 	    } catch (Exception e) {
-	    array_tramos[i] = "";
+	    array_data[i] = "";
 	    }}
 	    
-	    return array_tramos;
+	    return array_data;
     	}
     
     public String[] consultasGetAmbitos(String idNE) throws Exception{
@@ -2080,16 +2080,16 @@ public class XMLQueryEngine {
 	    String result = this.select_XQUERY(xql);
 	    String frited = parseResultList("TR", result, "@@");
 	    String[] array_name = frited2array(frited);
-	    String[] array_nrEnvios = new String[array_name.length];
+	    String[] array_pesos = new String[array_name.length];
 	    
 	    for(int i = 0; i < array_name.length; i++){
 	    try{
-	    array_nrEnvios[i] = frited2array(array_name[i], ";")[3];
+	    array_pesos[i] = frited2array(array_name[i], ";")[3];
 	    } catch (Exception e) {
-	    array_nrEnvios[i] = "";
+	    array_pesos[i] = "";
 	    }}
 	    
-	    return array_nrEnvios;
+	    return array_pesos;
     	}
     
     public String[] importarTramos(String id, String idProd) throws Exception{
