@@ -98,8 +98,7 @@ private ordenaTipo[]ordenado;
 			if (i+1!=ordenado.length){
 				if(ordenado[i].getPesoReal()>ordenado[i+1].getPesoReal()){
 				salgo=false;
-					ordenaTipo tt=new ordenaTipo();
-					tt=ordenado[i];
+					ordenaTipo tt=ordenado[i];
 					ordenado[i]=ordenado[i+1];
 					ordenado[i+1]=tt;
 					String [] ttt=new String[2];
