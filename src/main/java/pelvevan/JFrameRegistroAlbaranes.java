@@ -773,11 +773,11 @@ public class JFrameRegistroAlbaranes extends JFrame {
       // "" cells throw on the cast and are skipped.
       try {
         MultiObject ob = (MultiObject) table.getValueAt(i, 4);
-        boolean[] v_array = ob.va1_array;
+        boolean[] v_array = ob.vaSelected_array;
         for (int k = 0; k < v_array.length; k++) {
           v_array[k] = false;
         }
-        ob.va1_array = v_array;
+        ob.vaSelected_array = v_array;
         table.setValueAt(ob, i, 4);
 
       } catch (Exception e) {
@@ -1057,7 +1057,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
             // Each stored valor añadido id is looked up in idVAs, and the matching position is
             // flagged. Example: idVAs {"7","9"} and a row with {"9"} give flags {false, true}.
             MultiObject ob = (MultiObject) table.getValueAt(i, 4);
-            boolean[] v_array = ob.va1_array;
+            boolean[] v_array = ob.vaSelected_array;
             int j=0;
             for (int k = 0; k < valAnadid[i].length; k++) {
               for (int l = 0; l < this.idVAs.length; l++) {
@@ -1066,7 +1066,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
                 }       
               }
             } // for
-            ob.va1_array = v_array;
+            ob.vaSelected_array = v_array;
             table.setValueAt(ob, i, 4);
           } catch (Exception e) {
           }
@@ -1413,7 +1413,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
             case 4:
               if (valoresAnadidos[0] != "-1") {
                 MultiObject ob = (MultiObject) table.getValueAt(row, col);
-                boolean[] v_array = ob.va1_array;
+                boolean[] v_array = ob.vaSelected_array;
                 int j=0;
                 for (int i = 0; i < v_array.length; i++) {
                   if (v_array[i]) {
@@ -3352,7 +3352,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
           MultiObject ob = (MultiObject) table.getValueAt(row, 4);
           String valorAnadidoSelecccionado = "";
           int selectedVAs = 0;
-          boolean[] v_array = ob.va1_array;
+          boolean[] v_array = ob.vaSelected_array;
           for (int i = 0; i < v_array.length; i++) {
             if (v_array[i]) {
               valorAnadidoSelecccionado = ob.vaText_array[i];  
@@ -3595,7 +3595,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
           MultiObject ob = (MultiObject) table.getValueAt(row, 4);
           String valorAnadidoSelecccionado = "";
           int selectedVAs = 0;
-          boolean[] v_array = ob.va1_array;
+          boolean[] v_array = ob.vaSelected_array;
           for (int i = 0; i < v_array.length; i++) {
             if (v_array[i]) {
               valorAnadidoSelecccionado = ob.vaText_array[i];  

@@ -43,12 +43,12 @@ public class JTableMultiRenderer extends JPanel implements TableCellRenderer {
 
   public Component getTableCellRendererComponent(JTable table, Object value,
     boolean isSelected, boolean hasFocus, int row, int column) {
-    // The value must be a MultiObject whose va1_array has at least one entry per title; otherwise
+    // The value must be a MultiObject whose vaSelected_array has at least one entry per title; otherwise
     // the cast or the index fails.
     MultiObject obj = (MultiObject)value;
 
     for (int i=0; i<num_AVtitles; i++) {
-	    addedValues[i].setSelected((obj.va1_array[i]));
+	    addedValues[i].setSelected((obj.vaSelected_array[i]));
 	  }
 
     if (isSelected) {

@@ -42,7 +42,7 @@ class MultiEditor extends AbstractCellEditor implements ActionListener,TableCell
         // Crea un JCheckBox para cada titulo suministrado en el constructor
         num_AVtitles = AVtitles.length;
         // The titles fix how many boxes there are, so every MultiObject edited here needs at least
-        // this many entries in va1_array and vaText_array.
+        // this many entries in vaSelected_array and vaText_array.
         addedValues = new JCheckBox[num_AVtitles];
         
         last = new LastFrame();
@@ -70,7 +70,7 @@ class MultiEditor extends AbstractCellEditor implements ActionListener,TableCell
         for (int i = 0; i < num_AVtitles; i++)
         {
             //Establece el valor de selección de cada uno de los JChecBox de la colección
-            addedValues[i].setSelected((fValue.va1_array[i]));
+            addedValues[i].setSelected((fValue.vaSelected_array[i]));
         }
         
 
@@ -104,7 +104,7 @@ class MultiEditor extends AbstractCellEditor implements ActionListener,TableCell
         {
             // The same MultiObject is written back in place, and each box's label is copied into
             // vaText_array beside its flag.
-            fValue.va1_array[i] = addedValues[i].isSelected();
+            fValue.vaSelected_array[i] = addedValues[i].isSelected();
             fValue.vaText_array[i] = addedValues[i].getText();
         }
         return fValue;

@@ -3,7 +3,7 @@ package pelvevan;
 class MultiObject{
 // Tipo de clase personalizada para contener la información necesaria
 public String[] vaText_array;
-public boolean[] va1_array;
+public boolean[] vaSelected_array;
 public int num_vals = 0;
 
 public MultiObject(boolean[] v)
@@ -11,11 +11,11 @@ public MultiObject(boolean[] v)
 	// The flags are copied, not shared; vaText_array stays full of nulls until MultiEditor fills
 	// it.
 	num_vals = v.length;
-    va1_array = new boolean[num_vals];
+    vaSelected_array = new boolean[num_vals];
     vaText_array = new String[num_vals];
     for (int i = 0; i < num_vals; i++)
     {
-        va1_array[i] = v[i];
+        vaSelected_array[i] = v[i];
     }
 	}
 }
