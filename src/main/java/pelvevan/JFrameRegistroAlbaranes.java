@@ -80,7 +80,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
   private JLabel jLabel82 = new JLabel();
   private JLabel jLabel91 = new JLabel();
   private JLabel jLabel92 = new JLabel();
-  private JLabel jLabe193 = new JLabel();
+  private JLabel jLabelCampana = new JLabel();
 
   private JLabel jLabelModIncluidas = new JLabel();
   private JTextField jLabelEuros = new JTextField();
@@ -366,7 +366,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.fLogica.get__maxlongitud_nrMaquina(), this.fLogica
             .get__filtro_ALL());
     campoNombre = " " + ManejoIdiomas.getTextos(0, 193) + ":";
-    Constantes.Label(this.jLabe193, campoNombre, false);
+    Constantes.Label(this.jLabelCampana, campoNombre, false);
     Constantes.TextFieldRequired(this.campanaTxtFld, "", this.fLogica
         .get__maxlongitud_referencia(), this.fLogica
         .get__filtro_referencia(), true);
@@ -374,7 +374,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     // fields are never shown by this form.
     this.campanaTxtFld.setVisible(false);
     this.campanaTxtFld.setText("");
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
     jLabel31.setVisible(false);
     nrECTxtFld.setVisible(false);
     jLabel32.setVisible(false);
@@ -476,7 +476,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
     this.campanaTxtFld.setVisible(false);
     this.campanaTxtFld.setText("");
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
 
     campoNombre = " " + ManejoIdiomas.getTextos(0, 180) + ":";
     Constantes.Label(this.jLabelModIncluidas, campoNombre);
@@ -648,7 +648,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     panelform.add(this.jLabel32, new XYConstraints(17, 99, 100, 20));
     panelform.add(this.ECTxtFld, new XYConstraints(120, 100, 415, 18));
     panelform.add(this.firmaButton, new XYConstraints(608, 43, 20, 20));
-    panelform.add(this.jLabe193, new XYConstraints(393, 255, 90, 18));
+    panelform.add(this.jLabelCampana, new XYConstraints(393, 255, 90, 18));
     panelform.add(this.campanaTxtFld, new XYConstraints(486, 255, 170, 18));
     panelform.add(this.jLabel41, new XYConstraints(17, 100, 100, 20));
     panelform.add(this.referenciaTxtFld, new XYConstraints(120, 101, 255, 18));
@@ -850,7 +850,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     this.maquinaTxtFld.setVisible(false);
     this.nrFCTxtFld.setVisible(false);
     this.jLabel91.setVisible(true);
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
     this.campanaTxtFld.setVisible(false);
     // A non-numeric franqueo stays -1, matches no case, and all payment fields stay hidden.
     int tipofranqueo = -1;
@@ -907,7 +907,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
                         .equals(ManejoIdiomas.getTextos(5, 3))) {
                   // setSelected fires no ActionEvent, so the campaign field is shown here and not
                   // by seleccionaModalidades. Its text comes from the note.
-                  jLabe193.setVisible(true);
+                  jLabelCampana.setVisible(true);
                   campanaTxtFld.setVisible(true);
                   campanaTxtFld.setText(ne.get__campana());
                 }
@@ -1612,7 +1612,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     else if (modalidad.equals(modalidades[3].toString()) && selected) {
       this.campanaTxtFld.setVisible(true);
       this.campanaTxtFld.requestFocus();
-      this.jLabe193.setVisible(true);
+      this.jLabelCampana.setVisible(true);
       this.campanaTxtFld.setText("");
       // When the campaign modality is checked again, the campaign already stored in ne is put
       // back.
@@ -1623,7 +1623,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     }
     else if (modalidad.equals(modalidades[3].toString()) && !selected) {
       this.campanaTxtFld.setVisible(false);
-      this.jLabe193.setVisible(false);
+      this.jLabelCampana.setVisible(false);
       this.campanaTxtFld.setText("");
     }
     
@@ -1650,7 +1650,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     }
     this.campanaTxtFld.setVisible(false);
     this.campanaTxtFld.setText("");
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
 
     for (int k = 0; k < this.modalidadesIncluidasCheckBox.length; k++) {
       modalidadesIncluidasCheckBox[k].setVisible(false);
@@ -1901,7 +1901,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     }
     this.campanaTxtFld.setVisible(false);
     this.campanaTxtFld.setText("");
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
 
     for (int k = 0; k < this.modalidadesIncluidasCheckBox.length; k++) {
       this.modalidadesIncluidasCheckBox[k].setVisible(false);
@@ -2159,7 +2159,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
       }
       this.campanaTxtFld.setVisible(false);
       this.campanaTxtFld.setText("");
-      this.jLabe193.setVisible(false);
+      this.jLabelCampana.setVisible(false);
       for (int k = 0; k < modalidadesIncluidasCheckBox.length; k++) {
         modalidadesIncluidasCheckBox[k].setVisible(false);
         modalidadesIncluidasCheckBox[k].setText("");
