@@ -1015,7 +1015,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
       }
     // Row i of the note goes to table row i. The table has 20 rows, so the note's arrays may hold
     // at most 20 entries.
-    if ("23324".equals(ne.get__producto())) {
+    if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(ne.get__producto())) {
       String[] tramosEnvio = ne.get__tramoEnvio();
       String[] tramos = ne.get__tramoPeso();
       String[] pesoUnitario = ne.get__pesoUnitario();
@@ -1366,7 +1366,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
       }
     }
     
-    if (!"23324".equals(this.idProductos[this.encuentraProductoOriginal(productoComboBox.getSelectedIndex()) - 1])) { 
+    if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[this.encuentraProductoOriginal(productoComboBox.getSelectedIndex()) - 1])) { 
       String nrEnvios[] = new String[realNumRows];
     String tramo[] = new String[realNumRows];
     String ambito[] = new String[realNumRows];
@@ -1735,7 +1735,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
           .parseInt(this.provinciasTarifas[this.provinciasComboBox
               .getSelectedIndex() - 1][1]));
     else
-      this.fLogica.set__tarifaProvincia(-1);
+      this.fLogica.set__tarifaProvincia(Constantes.TARIFA_DEFAULT);
   }
 
   /**
@@ -1764,7 +1764,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
       index = this
           .encuentraProductoOriginal(this.productoComboBox.getSelectedIndex());
       // Product 23324 has no ámbito: its column 2 is the tramo de peso, which stays as it is.
-      if (index != 0 && "23324".equals(this.idProductos[index - 1])) {
+      if (index != 0 && Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
         return;
       }
       if (index != 0) {
@@ -2192,7 +2192,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.modalidades = null;
         this.idModalidades = null;
         this.publicorreos = this.engine.isPublicorreos(this.idProductos[index - 1]);
-        if ("22832,22833".contains(this.idProductos[index - 1].toString()) || "2286,22860".contains(this.idProductos[index - 1].toString())) {
+        if (Constantes.PRODUCTOS_TRAZABILDIAD_CAMAPNAS.contains(this.idProductos[index - 1].toString()) || Constantes.PRODUCTOS_PUBLIBUZON.contains(this.idProductos[index - 1].toString())) {
           this.modalidades = this.engine.getModalidadesFranqueo(
               this.idProductos[index - 1],tipofranqueo);
           this.idModalidades = this.engine.getIdModalidadesFranqueo(
@@ -2468,7 +2468,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.clasificaComboBox.removeAllItems();
         this.clasificaComboBox.addItem("");
 
-        if ("23324".equals(this.idProductos[index - 1])) {
+        if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
           this.tramoEnviosComboBox.removeAllItems();
           this.tramoEnviosComboBox.addItem("");
           this.dataComboBox.removeAllItems();
@@ -2495,7 +2495,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         for (int i = 0; i < tramos.length; i++) {
           this.tramoComboBox.addItem(this.tramos[i][0]);
         }
-        if (!"23324".equals(this.idProductos[index - 1])) {
+        if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
         String itemprovincias = (String) this.provinciasComboBox
             .getSelectedItem();
         if (!(itemprovincias.equals("Las Palmas de Gran Canaria")|| itemprovincias
@@ -2617,7 +2617,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         // Product "23324" gets its own six-column table, with tramo de envío first and nº envíos
         // second. registrarAlbaran and validarTablaPublicorreosPlus read the columns in this
         // order.
-        if ("23324".equals(this.idProductos[index - 1])) {
+        if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
           Object[][] moa = new Object[20][6];
           for (int i = 0; i < 20; i++) {
             for (int j = 0; j < 6; j++) {
@@ -2785,13 +2785,13 @@ public class JFrameRegistroAlbaranes extends JFrame {
           }
           this.nrEnviosTxtFld.addKeyListener(this.keyAdapt);
           this.tramoComboBox.addKeyListener(this.keyAdapt);
-          if (!"23324".equals(this.idProductos[index - 1])) this.ambitoComboBox.addKeyListener(this.keyAdapt);
+          if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) this.ambitoComboBox.addKeyListener(this.keyAdapt);
           Component[] comps = this.tramoComboBox.getComponents();
           for (int i = 0; i < comps.length; i++) {
             comps[i].addMouseListener(this.mouseAdapt);
             comps[i].addMouseMotionListener(this.mouseAdapt);
           }
-          if (!"23324".equals(this.idProductos[index - 1])) {
+          if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
             comps = this.ambitoComboBox.getComponents();
             for (int i = 0; i < comps.length; i++) {
               comps[i].addMouseListener(this.mouseAdapt);
@@ -2942,7 +2942,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         requested = true;
       }
     }
-    if (fLogica.get__tarifaProvincia() == -1) {
+    if (fLogica.get__tarifaProvincia() == Constantes.TARIFA_DEFAULT) {
       msg += ManejoIdiomas.getTextos(0, 156);
       if (!requested) {
         this.provinciasComboBox.requestFocus();
@@ -3116,7 +3116,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
       msg += ManejoIdiomas.getTextos(0, 65);
 
-    } else if ("23324".equals(this.idProductos[index1 - 1])) {
+    } else if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index1 - 1])) {
       if (this.referenciaTxtFld.getText().length() != 32) {
         msg += ManejoIdiomas.getTextos(0, 202);
       }
@@ -3134,7 +3134,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
       msg += ManejoIdiomas.getTextos(0, 190);
 
     index1 = this.encuentraProductoOriginal(productoComboBox.getSelectedIndex());
-    if (index1 > 0 && "23324".equals(this.idProductos[index1 - 1])) {
+    if (index1 > 0 && Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index1 - 1])) {
       msg += validarTablaPublicorreosPlus();
     } else {
       msg += validarTabla();
