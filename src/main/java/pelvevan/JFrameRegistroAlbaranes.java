@@ -409,8 +409,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     Constantes.ComboBoxRequired(this.tipoFranqueoComboBox, "-- "
         + ManejoIdiomas.getTextos(0, 112) + " --", true, false, true);
 
-    String[] tiposFranqueo = null;
-    tiposFranqueo = this.engine.getTiposFranqueo();
+    String[] tiposFranqueo = this.engine.getTiposFranqueo();
     for (int i = 0; i < tiposFranqueo.length; i++) {
       this.tipoFranqueoComboBox.addItem(tiposFranqueo[i]);
     }
@@ -1760,8 +1759,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     String ambito[] = new String[realNumRows];
 
     try {
-      int index;
-      index = this
+      int index = this
           .encuentraProductoOriginal(this.productoComboBox.getSelectedIndex());
       // Product 23324 has no ámbito: its column 2 is the tramo de peso, which stays as it is.
       if (index != 0 && Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
@@ -1835,7 +1833,6 @@ public class JFrameRegistroAlbaranes extends JFrame {
       }
 
     } catch (Exception e3) {
-      String[][] ss = new String[0][0];
 
     }
     int counter = 0;
@@ -2271,7 +2268,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
             @Override
             public void actionPerformed(ActionEvent arg0) {
               
-              if (arg0!=null && (JComboBox) arg0.getSource()!=null && ((JComboBox) arg0.getSource()).getSelectedItem()!=null) {
+              if (arg0!=null && arg0.getSource()!=null && ((JComboBox) arg0.getSource()).getSelectedItem()!=null) {
                 String valorModalidad = ((JComboBox) arg0.getSource()).getSelectedItem().toString();
                 tipoReembolsoComboBox.setToolTipText(fLogica.getMsgTooltip(valorModalidad));
               }
@@ -2338,7 +2335,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
                 @Override
                 public void actionPerformed(ActionEvent arg0) {
                   
-                  if (arg0!=null && (JComboBox) arg0.getSource()!=null && ((JComboBox) arg0.getSource()).getSelectedItem()!=null) {
+                  if (arg0!=null && arg0.getSource()!=null && ((JComboBox) arg0.getSource()).getSelectedItem()!=null) {
                     String valorModalidad = ((JComboBox) arg0.getSource()).getSelectedItem().toString();
                     tipoPruebaEntregaElectComboBox.setToolTipText(fLogica.getMsgTooltip(valorModalidad));        
                   }
@@ -3631,7 +3628,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
   {
     try
     {
-    double d = Double.parseDouble(str);
+    Double.parseDouble(str);
     }
     catch(NumberFormatException nfe)
     {
