@@ -15,17 +15,17 @@ public class MenuPopUp extends JPopupMenu {
 	JMenuItem anItemPegar = new JMenuItem("Pegar");
 	JMenuItem anItemCortar = new JMenuItem("Cortar");
 
-	public MenuPopUp(final MouseEvent comp) {
+	public MenuPopUp(final MouseEvent event) {
 		anItemCopiar.addActionListener( new ActionListener() {
 			public void actionPerformed( ActionEvent e ) {
-				JTextField y = (JTextField) comp.getComponent();
+				JTextField y = (JTextField) event.getComponent();
 			}
 		});
 		
 		// The event's component must be a JTextComponent or this cast throws; Cut and Paste appear
 		// only when it is editable and enabled.
-		if ( ((JTextComponent) comp.getComponent()).isEditable() == true
-				&&comp.getComponent().isEnabled() == true) {
+		if ( ((JTextComponent) event.getComponent()).isEditable() == true
+				&&event.getComponent().isEnabled() == true) {
 			add( anItemCortar );
 			add( anItemPegar );
 		}
