@@ -860,16 +860,16 @@ public class JFrameRegistroAlbaranes extends JFrame {
     }
 
     switch (tipofranqueo) {
-    case 1:
+    case Constantes.TIPO_PRODUCTO_PAGADO:
       break;
-    case 2:
+    case Constantes.TIPO_PRODUCTO_CONCERTADO:
       this.jLabel82
           .setText(" " + ManejoIdiomas.getTextos(0, 23) + ":");
       this.jLabel82.setVisible(true);
       this.nrFCTxtFld.setVisible(true);
       this.nrFCTxtFld.setText(ne.get__nrFranqueoConcertado());
       break;
-    case 3:
+    case Constantes.TIPO_PRODUCTO_MAQUINA:
       this.jLabel81.setText(" " + ManejoIdiomas.getTextos(0, 22) + ":");
       this.jLabel81.setVisible(true);
       this.nrFMTxtFld.setVisible(true);
@@ -1308,7 +1308,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     } catch (Exception e1) {
       // pass
     }
-    if (tipoFranqueo == 3) {
+    if (tipoFranqueo == Constantes.TIPO_PRODUCTO_MAQUINA) {
 
       // validarFormulario has already run Float.parseFloat on this same comma-to-dot text for
       // franqueo type 3, so this parse only sees values that passed. Input typed with a thousands
@@ -1960,7 +1960,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.tipoFranqueoComboBox.setEnabled(true);
 
         switch (index) {
-        case 1:
+        case Constantes.TIPO_PRODUCTO_PAGADO:
 
           this.nrClienteTxtFld.setBackground(this.fLogica
               .get__color_form_textfield_background());
@@ -1973,7 +1973,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
               .get__color_form_textfield_background());
           break;
 
-        case 2:
+        case Constantes.TIPO_PRODUCTO_CONCERTADO:
           this.jLabel82.setText(" " + ManejoIdiomas.getTextos(0, 23) + ":");
           this.jLabel82.setVisible(true);
           this.nrFCTxtFld.setVisible(true);
@@ -1990,7 +1990,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
           break;
 
-        case 3:
+        case Constantes.TIPO_PRODUCTO_MAQUINA:
           this.jLabel81.setText(" " + ManejoIdiomas.getTextos(0, 22) + ":");
           this.jLabel81.setVisible(true);
           this.jLabelEuros.setVisible(true);
@@ -2233,7 +2233,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
         if (this.idModalidades[cntModalidades]!=null && !this.idModalidades[cntModalidades].isEmpty()) {
           // el reembolso no se ofrece para el producto 20151 con tipo de franqueo 3
-          if (!engine.isModalidadReembolso(this.idModalidades[cntModalidades]) || !productoComboBox.getSelectedItem().toString().equals(engine.getProductName("20151")) || tipofranqueo!=3) {
+          if (!engine.isModalidadReembolso(this.idModalidades[cntModalidades]) || !productoComboBox.getSelectedItem().toString().equals(engine.getProductName("20151")) || tipofranqueo!=Constantes.TIPO_PRODUCTO_MAQUINA) {
           if (engine.isModalidadReembolso(this.idModalidades[cntModalidades])) {
             modalidadesReembolso[numReembolsoInsertadas] = this.idModalidades[cntModalidades];
             numReembolsoInsertadas++;
@@ -2324,7 +2324,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
             }
       
             // The PEE checkbox and combo are only offered for franqueo types 1 and 3.
-            if (modalidadesPEE!=null && numPEEInsertadas>0 && (tipofranqueo==1 || tipofranqueo==3)) {
+            if (modalidadesPEE!=null && numPEEInsertadas>0 && (tipofranqueo==Constantes.TIPO_PRODUCTO_PAGADO || tipofranqueo==Constantes.TIPO_PRODUCTO_MAQUINA)) {
               tipoPruebaEntregaElectComboBox.setVisible(true);
 
               this.tipoPruebaEntregaElectComboBox.removeAllItems();
@@ -3049,10 +3049,10 @@ public class JFrameRegistroAlbaranes extends JFrame {
     } else {
       switch (index1) {
 
-      case 1:
+      case Constantes.TIPO_PRODUCTO_PAGADO:
         break;
 
-      case 2:
+      case Constantes.TIPO_PRODUCTO_CONCERTADO:
         text1 = this.nrFCTxtFld.getText();
         len1 = text1.length();
         if (len1 < 1) {
@@ -3065,7 +3065,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
         break;
 
-      case 3:
+      case Constantes.TIPO_PRODUCTO_MAQUINA:
         text1 = this.maquinaTxtFld.getText();
         len1 = text1.length();
         if (len1 < 1) {
