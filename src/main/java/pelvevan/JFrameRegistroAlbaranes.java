@@ -1769,8 +1769,8 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.AmbitoIntCheckBox.setEnabled(true);
         // The provincia names are compared as exact strings, so only these two texts count as
         // Canarias.
-        if (!(itemprovincias.equals("Las Palmas de Gran Canaria") || itemprovincias
-            .equals("Santa Cruz de Tenerife")))
+        if (!(itemprovincias.equals(Constantes.GRAN_CANARIA) || itemprovincias
+            .equals(Constantes.TENERIFE)))
           if (this.destinoInternacionalRadioButton.isSelected()) {
             if (AmbitoIntCheckBox.isSelected()) {
               this.ambitos = this.engine
@@ -1863,7 +1863,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
           String[] vIdCanarias = this.engine.getAmbitoidCanarias(vIdAmbito);
 
           // Se vacia el ambito si no corresponde a la provincia elegida
-          if ((vIdCanarias[0].equals("1") && ((itemprovincias.equals("Las Palmas de Gran Canaria")) || (itemprovincias.equals("Santa Cruz de Tenerife")))) || (vIdCanarias[0].equals("2") && !((itemprovincias.equals("Las Palmas de Gran Canaria")) || (itemprovincias.equals("Santa Cruz de Tenerife")))))
+          if ((vIdCanarias[0].equals("1") && ((itemprovincias.equals(Constantes.GRAN_CANARIA)) || (itemprovincias.equals(Constantes.TENERIFE)))) || (vIdCanarias[0].equals("2") && !((itemprovincias.equals(Constantes.GRAN_CANARIA)) || (itemprovincias.equals(Constantes.TENERIFE)))))
 
             this.table.setValueAt("", row, 2);
 
@@ -2495,8 +2495,8 @@ public class JFrameRegistroAlbaranes extends JFrame {
         if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
         String itemprovincias = (String) this.provinciasComboBox
             .getSelectedItem();
-        if (!(itemprovincias.equals("Las Palmas de Gran Canaria")|| itemprovincias
-            .equals("Santa Cruz de Tenerife"))) {
+        if (!(itemprovincias.equals(Constantes.GRAN_CANARIA)|| itemprovincias
+            .equals(Constantes.TENERIFE))) {
           if (this.destinoInternacionalRadioButton.isSelected()) {
             if (this.AmbitoIntCheckBox.isSelected()) {
               this.ambitos = this.engine
