@@ -1478,9 +1478,9 @@ public class JFrameRegistroAlbaranes extends JFrame {
               }
               break;
             case 5:
-              String case3 = (String) table.getValueAt(row, col);
+              String case5 = (String) table.getValueAt(row, col);
               for (int i = 0; i < this.clasificacion.length; i++) {
-                if (this.clasificacion[i][0].equals(case3)) {
+                if (this.clasificacion[i][0].equals(case5)) {
                   clasifica[counter] = this.clasificacion[i][1];
                 }
               }
