@@ -80,7 +80,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
   private JLabel jLabel82 = new JLabel();
   private JLabel jLabel91 = new JLabel();
   private JLabel jLabel92 = new JLabel();
-  private JLabel jLabe193 = new JLabel();
+  private JLabel jLabelCampana = new JLabel();
 
   private JLabel jLabelModIncluidas = new JLabel();
   private JTextField jLabelEuros = new JTextField();
@@ -366,7 +366,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.fLogica.get__maxlongitud_nrMaquina(), this.fLogica
             .get__filtro_ALL());
     campoNombre = " " + ManejoIdiomas.getTextos(0, 193) + ":";
-    Constantes.Label(this.jLabe193, campoNombre, false);
+    Constantes.Label(this.jLabelCampana, campoNombre, false);
     Constantes.TextFieldRequired(this.campanaTxtFld, "", this.fLogica
         .get__maxlongitud_referencia(), this.fLogica
         .get__filtro_referencia(), true);
@@ -374,7 +374,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     // fields are never shown by this form.
     this.campanaTxtFld.setVisible(false);
     this.campanaTxtFld.setText("");
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
     jLabel31.setVisible(false);
     nrECTxtFld.setVisible(false);
     jLabel32.setVisible(false);
@@ -409,8 +409,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     Constantes.ComboBoxRequired(this.tipoFranqueoComboBox, "-- "
         + ManejoIdiomas.getTextos(0, 112) + " --", true, false, true);
 
-    String[] tiposFranqueo = null;
-    tiposFranqueo = this.engine.getTiposFranqueo();
+    String[] tiposFranqueo = this.engine.getTiposFranqueo();
     for (int i = 0; i < tiposFranqueo.length; i++) {
       this.tipoFranqueoComboBox.addItem(tiposFranqueo[i]);
     }
@@ -476,7 +475,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
     this.campanaTxtFld.setVisible(false);
     this.campanaTxtFld.setText("");
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
 
     campoNombre = " " + ManejoIdiomas.getTextos(0, 180) + ":";
     Constantes.Label(this.jLabelModIncluidas, campoNombre);
@@ -648,7 +647,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     panelform.add(this.jLabel32, new XYConstraints(17, 99, 100, 20));
     panelform.add(this.ECTxtFld, new XYConstraints(120, 100, 415, 18));
     panelform.add(this.firmaButton, new XYConstraints(608, 43, 20, 20));
-    panelform.add(this.jLabe193, new XYConstraints(393, 255, 90, 18));
+    panelform.add(this.jLabelCampana, new XYConstraints(393, 255, 90, 18));
     panelform.add(this.campanaTxtFld, new XYConstraints(486, 255, 170, 18));
     panelform.add(this.jLabel41, new XYConstraints(17, 100, 100, 20));
     panelform.add(this.referenciaTxtFld, new XYConstraints(120, 101, 255, 18));
@@ -773,11 +772,11 @@ public class JFrameRegistroAlbaranes extends JFrame {
       // "" cells throw on the cast and are skipped.
       try {
         MultiObject ob = (MultiObject) table.getValueAt(i, 4);
-        boolean[] v_array = ob.va1_array;
+        boolean[] v_array = ob.vaSelected_array;
         for (int k = 0; k < v_array.length; k++) {
           v_array[k] = false;
         }
-        ob.va1_array = v_array;
+        ob.vaSelected_array = v_array;
         table.setValueAt(ob, i, 4);
 
       } catch (Exception e) {
@@ -850,7 +849,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     this.maquinaTxtFld.setVisible(false);
     this.nrFCTxtFld.setVisible(false);
     this.jLabel91.setVisible(true);
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
     this.campanaTxtFld.setVisible(false);
     // A non-numeric franqueo stays -1, matches no case, and all payment fields stay hidden.
     int tipofranqueo = -1;
@@ -861,16 +860,16 @@ public class JFrameRegistroAlbaranes extends JFrame {
     }
 
     switch (tipofranqueo) {
-    case 1:
+    case Constantes.TIPO_PRODUCTO_PAGADO:
       break;
-    case 2:
+    case Constantes.TIPO_PRODUCTO_CONCERTADO:
       this.jLabel82
           .setText(" " + ManejoIdiomas.getTextos(0, 23) + ":");
       this.jLabel82.setVisible(true);
       this.nrFCTxtFld.setVisible(true);
       this.nrFCTxtFld.setText(ne.get__nrFranqueoConcertado());
       break;
-    case 3:
+    case Constantes.TIPO_PRODUCTO_MAQUINA:
       this.jLabel81.setText(" " + ManejoIdiomas.getTextos(0, 22) + ":");
       this.jLabel81.setVisible(true);
       this.nrFMTxtFld.setVisible(true);
@@ -907,7 +906,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
                         .equals(ManejoIdiomas.getTextos(5, 3))) {
                   // setSelected fires no ActionEvent, so the campaign field is shown here and not
                   // by seleccionaModalidades. Its text comes from the note.
-                  jLabe193.setVisible(true);
+                  jLabelCampana.setVisible(true);
                   campanaTxtFld.setVisible(true);
                   campanaTxtFld.setText(ne.get__campana());
                 }
@@ -1015,7 +1014,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
       }
     // Row i of the note goes to table row i. The table has 20 rows, so the note's arrays may hold
     // at most 20 entries.
-    if ("23324".equals(ne.get__producto())) {
+    if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(ne.get__producto())) {
       String[] tramosEnvio = ne.get__tramoEnvio();
       String[] tramos = ne.get__tramoPeso();
       String[] pesoUnitario = ne.get__pesoUnitario();
@@ -1057,7 +1056,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
             // Each stored valor añadido id is looked up in idVAs, and the matching position is
             // flagged. Example: idVAs {"7","9"} and a row with {"9"} give flags {false, true}.
             MultiObject ob = (MultiObject) table.getValueAt(i, 4);
-            boolean[] v_array = ob.va1_array;
+            boolean[] v_array = ob.vaSelected_array;
             int j=0;
             for (int k = 0; k < valAnadid[i].length; k++) {
               for (int l = 0; l < this.idVAs.length; l++) {
@@ -1066,7 +1065,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
                 }       
               }
             } // for
-            ob.va1_array = v_array;
+            ob.vaSelected_array = v_array;
             table.setValueAt(ob, i, 4);
           } catch (Exception e) {
           }
@@ -1309,7 +1308,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     } catch (Exception e1) {
       // pass
     }
-    if (tipoFranqueo == 3) {
+    if (tipoFranqueo == Constantes.TIPO_PRODUCTO_MAQUINA) {
 
       // validarFormulario has already run Float.parseFloat on this same comma-to-dot text for
       // franqueo type 3, so this parse only sees values that passed. Input typed with a thousands
@@ -1366,7 +1365,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
       }
     }
     
-    if (!"23324".equals(this.idProductos[this.encuentraProductoOriginal(productoComboBox.getSelectedIndex()) - 1])) { 
+    if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[this.encuentraProductoOriginal(productoComboBox.getSelectedIndex()) - 1])) { 
       String nrEnvios[] = new String[realNumRows];
     String tramo[] = new String[realNumRows];
     String ambito[] = new String[realNumRows];
@@ -1413,7 +1412,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
             case 4:
               if (valoresAnadidos[0] != "-1") {
                 MultiObject ob = (MultiObject) table.getValueAt(row, col);
-                boolean[] v_array = ob.va1_array;
+                boolean[] v_array = ob.vaSelected_array;
                 int j=0;
                 for (int i = 0; i < v_array.length; i++) {
                   if (v_array[i]) {
@@ -1479,9 +1478,9 @@ public class JFrameRegistroAlbaranes extends JFrame {
               }
               break;
             case 5:
-              String case3 = (String) table.getValueAt(row, col);
+              String case5 = (String) table.getValueAt(row, col);
               for (int i = 0; i < this.clasificacion.length; i++) {
-                if (this.clasificacion[i][0].equals(case3)) {
+                if (this.clasificacion[i][0].equals(case5)) {
                   clasifica[counter] = this.clasificacion[i][1];
                 }
               }
@@ -1612,7 +1611,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     else if (modalidad.equals(modalidades[3].toString()) && selected) {
       this.campanaTxtFld.setVisible(true);
       this.campanaTxtFld.requestFocus();
-      this.jLabe193.setVisible(true);
+      this.jLabelCampana.setVisible(true);
       this.campanaTxtFld.setText("");
       // When the campaign modality is checked again, the campaign already stored in ne is put
       // back.
@@ -1623,7 +1622,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     }
     else if (modalidad.equals(modalidades[3].toString()) && !selected) {
       this.campanaTxtFld.setVisible(false);
-      this.jLabe193.setVisible(false);
+      this.jLabelCampana.setVisible(false);
       this.campanaTxtFld.setText("");
     }
     
@@ -1650,7 +1649,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     }
     this.campanaTxtFld.setVisible(false);
     this.campanaTxtFld.setText("");
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
 
     for (int k = 0; k < this.modalidadesIncluidasCheckBox.length; k++) {
       modalidadesIncluidasCheckBox[k].setVisible(false);
@@ -1735,7 +1734,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
           .parseInt(this.provinciasTarifas[this.provinciasComboBox
               .getSelectedIndex() - 1][1]));
     else
-      this.fLogica.set__tarifaProvincia(-1);
+      this.fLogica.set__tarifaProvincia(Constantes.TARIFA_DEFAULT);
   }
 
   /**
@@ -1760,19 +1759,18 @@ public class JFrameRegistroAlbaranes extends JFrame {
     String ambito[] = new String[realNumRows];
 
     try {
-      int index;
-      index = this
+      int index = this
           .encuentraProductoOriginal(this.productoComboBox.getSelectedIndex());
       // Product 23324 has no ámbito: its column 2 is the tramo de peso, which stays as it is.
-      if (index != 0 && "23324".equals(this.idProductos[index - 1])) {
+      if (index != 0 && Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
         return;
       }
       if (index != 0) {
         this.AmbitoIntCheckBox.setEnabled(true);
         // The provincia names are compared as exact strings, so only these two texts count as
         // Canarias.
-        if (!(itemprovincias.equals("Las Palmas de Gran Canaria") || itemprovincias
-            .equals("Santa Cruz de Tenerife")))
+        if (!(itemprovincias.equals(Constantes.GRAN_CANARIA) || itemprovincias
+            .equals(Constantes.TENERIFE)))
           if (this.destinoInternacionalRadioButton.isSelected()) {
             if (AmbitoIntCheckBox.isSelected()) {
               this.ambitos = this.engine
@@ -1835,7 +1833,6 @@ public class JFrameRegistroAlbaranes extends JFrame {
       }
 
     } catch (Exception e3) {
-      String[][] ss = new String[0][0];
 
     }
     int counter = 0;
@@ -1866,7 +1863,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
           String[] vIdCanarias = this.engine.getAmbitoidCanarias(vIdAmbito);
 
           // Se vacia el ambito si no corresponde a la provincia elegida
-          if ((vIdCanarias[0].equals("1") && ((itemprovincias.equals("Las Palmas de Gran Canaria")) || (itemprovincias.equals("Santa Cruz de Tenerife")))) || (vIdCanarias[0].equals("2") && !((itemprovincias.equals("Las Palmas de Gran Canaria")) || (itemprovincias.equals("Santa Cruz de Tenerife")))))
+          if ((vIdCanarias[0].equals("1") && ((itemprovincias.equals(Constantes.GRAN_CANARIA)) || (itemprovincias.equals(Constantes.TENERIFE)))) || (vIdCanarias[0].equals("2") && !((itemprovincias.equals(Constantes.GRAN_CANARIA)) || (itemprovincias.equals(Constantes.TENERIFE)))))
 
             this.table.setValueAt("", row, 2);
 
@@ -1901,7 +1898,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
     }
     this.campanaTxtFld.setVisible(false);
     this.campanaTxtFld.setText("");
-    this.jLabe193.setVisible(false);
+    this.jLabelCampana.setVisible(false);
 
     for (int k = 0; k < this.modalidadesIncluidasCheckBox.length; k++) {
       this.modalidadesIncluidasCheckBox[k].setVisible(false);
@@ -1963,7 +1960,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.tipoFranqueoComboBox.setEnabled(true);
 
         switch (index) {
-        case 1:
+        case Constantes.TIPO_PRODUCTO_PAGADO:
 
           this.nrClienteTxtFld.setBackground(this.fLogica
               .get__color_form_textfield_background());
@@ -1976,7 +1973,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
               .get__color_form_textfield_background());
           break;
 
-        case 2:
+        case Constantes.TIPO_PRODUCTO_CONCERTADO:
           this.jLabel82.setText(" " + ManejoIdiomas.getTextos(0, 23) + ":");
           this.jLabel82.setVisible(true);
           this.nrFCTxtFld.setVisible(true);
@@ -1993,7 +1990,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
           break;
 
-        case 3:
+        case Constantes.TIPO_PRODUCTO_MAQUINA:
           this.jLabel81.setText(" " + ManejoIdiomas.getTextos(0, 22) + ":");
           this.jLabel81.setVisible(true);
           this.jLabelEuros.setVisible(true);
@@ -2159,7 +2156,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
       }
       this.campanaTxtFld.setVisible(false);
       this.campanaTxtFld.setText("");
-      this.jLabe193.setVisible(false);
+      this.jLabelCampana.setVisible(false);
       for (int k = 0; k < modalidadesIncluidasCheckBox.length; k++) {
         modalidadesIncluidasCheckBox[k].setVisible(false);
         modalidadesIncluidasCheckBox[k].setText("");
@@ -2192,7 +2189,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.modalidades = null;
         this.idModalidades = null;
         this.publicorreos = this.engine.isPublicorreos(this.idProductos[index - 1]);
-        if ("22832,22833".contains(this.idProductos[index - 1].toString()) || "2286,22860".contains(this.idProductos[index - 1].toString())) {
+        if (Constantes.PRODUCTOS_TRAZABILDIAD_CAMAPNAS.contains(this.idProductos[index - 1].toString()) || Constantes.PRODUCTOS_PUBLIBUZON.contains(this.idProductos[index - 1].toString())) {
           this.modalidades = this.engine.getModalidadesFranqueo(
               this.idProductos[index - 1],tipofranqueo);
           this.idModalidades = this.engine.getIdModalidadesFranqueo(
@@ -2236,7 +2233,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
         if (this.idModalidades[cntModalidades]!=null && !this.idModalidades[cntModalidades].isEmpty()) {
           // el reembolso no se ofrece para el producto 20151 con tipo de franqueo 3
-          if (!engine.isModalidadReembolso(this.idModalidades[cntModalidades]) || !productoComboBox.getSelectedItem().toString().equals(engine.getProductName("20151")) || tipofranqueo!=3) {
+          if (!engine.isModalidadReembolso(this.idModalidades[cntModalidades]) || !productoComboBox.getSelectedItem().toString().equals(engine.getProductName("20151")) || tipofranqueo!=Constantes.TIPO_PRODUCTO_MAQUINA) {
           if (engine.isModalidadReembolso(this.idModalidades[cntModalidades])) {
             modalidadesReembolso[numReembolsoInsertadas] = this.idModalidades[cntModalidades];
             numReembolsoInsertadas++;
@@ -2271,7 +2268,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
             @Override
             public void actionPerformed(ActionEvent arg0) {
               
-              if (arg0!=null && (JComboBox) arg0.getSource()!=null && ((JComboBox) arg0.getSource()).getSelectedItem()!=null) {
+              if (arg0!=null && arg0.getSource()!=null && ((JComboBox) arg0.getSource()).getSelectedItem()!=null) {
                 String valorModalidad = ((JComboBox) arg0.getSource()).getSelectedItem().toString();
                 tipoReembolsoComboBox.setToolTipText(fLogica.getMsgTooltip(valorModalidad));
               }
@@ -2327,7 +2324,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
             }
       
             // The PEE checkbox and combo are only offered for franqueo types 1 and 3.
-            if (modalidadesPEE!=null && numPEEInsertadas>0 && (tipofranqueo==1 || tipofranqueo==3)) {
+            if (modalidadesPEE!=null && numPEEInsertadas>0 && (tipofranqueo==Constantes.TIPO_PRODUCTO_PAGADO || tipofranqueo==Constantes.TIPO_PRODUCTO_MAQUINA)) {
               tipoPruebaEntregaElectComboBox.setVisible(true);
 
               this.tipoPruebaEntregaElectComboBox.removeAllItems();
@@ -2338,7 +2335,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
                 @Override
                 public void actionPerformed(ActionEvent arg0) {
                   
-                  if (arg0!=null && (JComboBox) arg0.getSource()!=null && ((JComboBox) arg0.getSource()).getSelectedItem()!=null) {
+                  if (arg0!=null && arg0.getSource()!=null && ((JComboBox) arg0.getSource()).getSelectedItem()!=null) {
                     String valorModalidad = ((JComboBox) arg0.getSource()).getSelectedItem().toString();
                     tipoPruebaEntregaElectComboBox.setToolTipText(fLogica.getMsgTooltip(valorModalidad));        
                   }
@@ -2468,7 +2465,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.clasificaComboBox.removeAllItems();
         this.clasificaComboBox.addItem("");
 
-        if ("23324".equals(this.idProductos[index - 1])) {
+        if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
           this.tramoEnviosComboBox.removeAllItems();
           this.tramoEnviosComboBox.addItem("");
           this.dataComboBox.removeAllItems();
@@ -2495,11 +2492,11 @@ public class JFrameRegistroAlbaranes extends JFrame {
         for (int i = 0; i < tramos.length; i++) {
           this.tramoComboBox.addItem(this.tramos[i][0]);
         }
-        if (!"23324".equals(this.idProductos[index - 1])) {
+        if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
         String itemprovincias = (String) this.provinciasComboBox
             .getSelectedItem();
-        if (!(itemprovincias.equals("Las Palmas de Gran Canaria")|| itemprovincias
-            .equals("Santa Cruz de Tenerife"))) {
+        if (!(itemprovincias.equals(Constantes.GRAN_CANARIA)|| itemprovincias
+            .equals(Constantes.TENERIFE))) {
           if (this.destinoInternacionalRadioButton.isSelected()) {
             if (this.AmbitoIntCheckBox.isSelected()) {
               this.ambitos = this.engine
@@ -2617,7 +2614,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         // Product "23324" gets its own six-column table, with tramo de envío first and nº envíos
         // second. registrarAlbaran and validarTablaPublicorreosPlus read the columns in this
         // order.
-        if ("23324".equals(this.idProductos[index - 1])) {
+        if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
           Object[][] moa = new Object[20][6];
           for (int i = 0; i < 20; i++) {
             for (int j = 0; j < 6; j++) {
@@ -2785,13 +2782,13 @@ public class JFrameRegistroAlbaranes extends JFrame {
           }
           this.nrEnviosTxtFld.addKeyListener(this.keyAdapt);
           this.tramoComboBox.addKeyListener(this.keyAdapt);
-          if (!"23324".equals(this.idProductos[index - 1])) this.ambitoComboBox.addKeyListener(this.keyAdapt);
+          if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) this.ambitoComboBox.addKeyListener(this.keyAdapt);
           Component[] comps = this.tramoComboBox.getComponents();
           for (int i = 0; i < comps.length; i++) {
             comps[i].addMouseListener(this.mouseAdapt);
             comps[i].addMouseMotionListener(this.mouseAdapt);
           }
-          if (!"23324".equals(this.idProductos[index - 1])) {
+          if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index - 1])) {
             comps = this.ambitoComboBox.getComponents();
             for (int i = 0; i < comps.length; i++) {
               comps[i].addMouseListener(this.mouseAdapt);
@@ -2942,7 +2939,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         requested = true;
       }
     }
-    if (fLogica.get__tarifaProvincia() == -1) {
+    if (fLogica.get__tarifaProvincia() == Constantes.TARIFA_DEFAULT) {
       msg += ManejoIdiomas.getTextos(0, 156);
       if (!requested) {
         this.provinciasComboBox.requestFocus();
@@ -3052,10 +3049,10 @@ public class JFrameRegistroAlbaranes extends JFrame {
     } else {
       switch (index1) {
 
-      case 1:
+      case Constantes.TIPO_PRODUCTO_PAGADO:
         break;
 
-      case 2:
+      case Constantes.TIPO_PRODUCTO_CONCERTADO:
         text1 = this.nrFCTxtFld.getText();
         len1 = text1.length();
         if (len1 < 1) {
@@ -3068,7 +3065,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
         break;
 
-      case 3:
+      case Constantes.TIPO_PRODUCTO_MAQUINA:
         text1 = this.maquinaTxtFld.getText();
         len1 = text1.length();
         if (len1 < 1) {
@@ -3116,7 +3113,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
       msg += ManejoIdiomas.getTextos(0, 65);
 
-    } else if ("23324".equals(this.idProductos[index1 - 1])) {
+    } else if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index1 - 1])) {
       if (this.referenciaTxtFld.getText().length() != 32) {
         msg += ManejoIdiomas.getTextos(0, 202);
       }
@@ -3134,7 +3131,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
       msg += ManejoIdiomas.getTextos(0, 190);
 
     index1 = this.encuentraProductoOriginal(productoComboBox.getSelectedIndex());
-    if (index1 > 0 && "23324".equals(this.idProductos[index1 - 1])) {
+    if (index1 > 0 && Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.idProductos[index1 - 1])) {
       msg += validarTablaPublicorreosPlus();
     } else {
       msg += validarTabla();
@@ -3352,7 +3349,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
           MultiObject ob = (MultiObject) table.getValueAt(row, 4);
           String valorAnadidoSelecccionado = "";
           int selectedVAs = 0;
-          boolean[] v_array = ob.va1_array;
+          boolean[] v_array = ob.vaSelected_array;
           for (int i = 0; i < v_array.length; i++) {
             if (v_array[i]) {
               valorAnadidoSelecccionado = ob.vaText_array[i];  
@@ -3595,7 +3592,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
           MultiObject ob = (MultiObject) table.getValueAt(row, 4);
           String valorAnadidoSelecccionado = "";
           int selectedVAs = 0;
-          boolean[] v_array = ob.va1_array;
+          boolean[] v_array = ob.vaSelected_array;
           for (int i = 0; i < v_array.length; i++) {
             if (v_array[i]) {
               valorAnadidoSelecccionado = ob.vaText_array[i];  
@@ -3631,7 +3628,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
   {
     try
     {
-    double d = Double.parseDouble(str);
+    Double.parseDouble(str);
     }
     catch(NumberFormatException nfe)
     {
