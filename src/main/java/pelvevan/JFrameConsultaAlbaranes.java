@@ -813,7 +813,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
               try {
                 nde.set__modalidad(engine.getModalidadesCodes(nde.get__modalidad()));
 
-                if ("23324".equals(nde.get__producto())) {
+                if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nde.get__producto())) {
                   nde.set__tramoEnvio(engine.getTramosEnviosCodes(nde.get__producto(), nde.get__tramoEnvio()));
                   nde.set__tramoPeso(engine.getTramosPubliPlusCodes(nde.get__producto(), nde.get__tramoPeso()));
                   nde.set__data(engine.getDataCodes(nde.get__data()));
@@ -1289,7 +1289,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
     }
 
     // Publicorreo Plus product
-    if ("23324".equals(producto)) {
+    if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(producto)) {
       try {
         nrEnvios = engine.consultasGetNrEnviosPublicorreoPlus(idNE);
       } catch (Exception e15) {
@@ -1729,7 +1729,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
       temp.set__Precio(new String(nota.get__Precio()));
       temp.set__campana(new String(nota.get__campana()));
       
-      if ("23324".equals(nota.get__producto())) {
+      if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nota.get__producto())) {
         temp.set__nrEnvios(nota.get__nrEnvios());
 
         temp.set__pesoUnitario(nota.get__pesoUnitario());

@@ -804,7 +804,7 @@ public class JFrameDetalleAlbaranes extends JFrame {
       // Product "23324" uses a six column table: shipment band, count, weight band, unit weight,
       // data and classification. Any other product uses the five column table with area and VAs.
       // adaptNE makes the same split by testing get__idProducto.
-      if(!"23324".equals(this.ne.get__producto())){
+      if(!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.ne.get__producto())){
       //Crear la tabla
       defaultModel = new DefaultTableModel(0,4);
       defaultModel.setColumnIdentifiers(this.columnNames);
@@ -1085,7 +1085,7 @@ private NotaDeEntrega adaptNE(NotaDeEntrega nota){
          temp.set__destino(new String(nota.get__destino()));
          temp.set__Precio(new String(nota.get__Precio()));
          temp.set__campana(new String(nota.get__campana()));
-        if("23324".equals(nota.get__idProducto())) {
+        if(Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nota.get__idProducto())) {
             temp.set__nrEnvios(nota.get__nrEnvios());
             temp.set__pesoUnitario(nota.get__pesoUnitario());
             temp.set__tramoPeso(this.engine.getTramosPubliPlusNames(nota.get__producto(), nota.get__tramoPeso()));

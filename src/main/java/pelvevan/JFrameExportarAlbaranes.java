@@ -721,7 +721,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 					try {
 						nde.set__modalidad(engine.getModalidadesCodes(nde.get__modalidad()));
 						//Si el producto es 23324, debemos solicitar el codigo de varios campos:
-						if ("23324".equals(nde.get__producto())) {
+						if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nde.get__producto())) {
 							nde.set__tramoEnvio(engine.getTramosEnviosCodes(nde.get__producto(), nde.get__tramoEnvio()));
 							nde.set__tramoPeso(engine.getTramosPubliPlusCodes(nde.get__producto(), nde.get__tramoPeso()));
 							nde.set__data(engine.getDataCodes(nde.get__data()));

@@ -641,7 +641,7 @@ public class JFrameImportarAlbaranes extends JFrame {
       nota.set__nrEnvios(engine.importarNrEnvios(id,nota.get__producto()));
       // Product 23324 reads its tranches, data, unit weight and classification through the
       // separate readers below.
-      if (!"23324".equals(nota.get__producto())) {
+      if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nota.get__producto())) {
         nota.set__tramoPeso(engine.importarTramos(id,nota.get__producto()));
         nota.set__ambito(engine.importarAmbitos(id,nota.get__producto()));
         nota.set__clasificacion(engine.importarClasificaciones(id));
