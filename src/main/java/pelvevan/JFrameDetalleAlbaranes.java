@@ -535,7 +535,7 @@ public class JFrameDetalleAlbaranes extends JFrame {
 
       xsltName+="ImpresionAlbaran";
       //Franqueo de máquina
-      if(this.ne.get__tipoFranqueo().equals(String.valueOf(3)))xsltName+="_FM";
+      if(this.ne.get__tipoFranqueo().equals(String.valueOf(Constantes.TIPO_PRODUCTO_MAQUINA)))xsltName+="_FM";
 
       //Dependiendo del número de líneas del albarán...
     if (this.ne.get__nrEnvios().length < 3) xsltName+="_short";
@@ -722,14 +722,14 @@ public class JFrameDetalleAlbaranes extends JFrame {
         // A franqueo type that is not a number is caught here, so the rest of the screen still
         // loads. Types other than 1, 2 and 3 leave the field visibility as it was.
         switch(Integer.parseInt(this.ne.get__tipoFranqueo())) {
-          case 1: //Automático: no se muestra
+          case Constantes.TIPO_PRODUCTO_PAGADO: //Automático: no se muestra
             jLabel62.setVisible(false);
             nrFCLbl.setVisible(false);
             nrFMLbl.setVisible(false);
             jLabel72.setVisible(false);
             maquina_contadorLbl.setVisible(false);
             break;
-          case 2: //Concertado
+          case Constantes.TIPO_PRODUCTO_CONCERTADO: //Concertado
             jLabel62.setVisible(true);
             jLabel62.setText(" " + ManejoIdiomas.getTextos(0,23) + ":");
             nrFCLbl.setText(this.ne.get__nrFranqueoConcertado());
@@ -740,7 +740,7 @@ public class JFrameDetalleAlbaranes extends JFrame {
             //nrFM
             nrFMLbl.setVisible(false);
             break;
-          case 3: //Máquina
+          case Constantes.TIPO_PRODUCTO_MAQUINA: //Máquina
             //nrFC
             nrFCLbl.setVisible(false);
             //nrFM
