@@ -1403,9 +1403,6 @@ public class JFrameConsultaAlbaranes extends JFrame {
    * table.
    */
   void initConsultarFrame() {
-    String data[] = {
-        "-1"};
-    
     nrClienteTxtFld.setText("");
     contratoTxtFld.setText("");
     nrECTxtFld.setText("");
@@ -1665,8 +1662,6 @@ public class JFrameConsultaAlbaranes extends JFrame {
    */
   private NotaDeEntrega adaptNE(NotaDeEntrega nota) {
     NotaDeEntrega temp = new NotaDeEntrega();
-    String[] txt = null;
-    String[] txt2 = null;
 
     try {
       temp.set__producto( new String(engine.getProductName(nota.get__producto())));

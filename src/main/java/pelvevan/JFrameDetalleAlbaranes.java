@@ -1029,8 +1029,6 @@ public class JFrameDetalleAlbaranes extends JFrame {
 private NotaDeEntrega adaptNE(NotaDeEntrega nota){
   //Tranformar códigos a descripciones
   NotaDeEntrega temp= new NotaDeEntrega();
-  String txt[]=null;
-  String txt2[]=null;
 
   try{
         temp.set__producto(new String(this.engine.getProductName(nota.get__producto())));

@@ -277,7 +277,6 @@ public class JFrameExportarAlbaranes extends JFrame {
 	              // Boolean.TRUE or Boolean.FALSE.
 	              boolean state = (e.getStateChange() == ItemEvent.SELECTED);
 	              int i = 0, m = table.getRowCount();
-	              boolean[] v_array = new boolean[1];
 	              if (state){
 	            	  for (;i<m; i++) { table.setValueAt(true, i, 0);} 
 	              }
@@ -946,7 +945,6 @@ public class JFrameExportarAlbaranes extends JFrame {
 	 */
 	void initExportarFrame() {		
 		// Resets to the defaults of detailed report and text file, with no dates and no rows.
-		String data[] = { "-1" };
 		desdeTxtFld.setText("");
 		hastaTxtFld.setText("");
 		nrClienteTxtFld.setText("");

@@ -185,7 +185,6 @@ public class JFrameImportarAlbaranes extends JFrame {
       public void itemStateChanged (ItemEvent e) {
         boolean state = (e.getStateChange() == ItemEvent.SELECTED);
         int numRows = table.getRowCount ();
-        boolean [] v_array = new boolean[1];
         if (state) {
           for (int i = 0; i < numRows; i++) {
             table.setValueAt(true,i,0);
