@@ -508,14 +508,13 @@ public class JFrameConsultaAlbaranes extends JFrame {
   void eliminarButton_actionPerformed(ActionEvent e) {
 	int contador = 0;
 	int numRows = table.getRowCount();
-	ActionEvent ev = e;
 
 	String items = "";
 	for (int i = 0; i < numRows; i++) {
 		// Selection is tested by identity; the values stored in column 0 in this class are always
 		// the shared Boolean.TRUE or Boolean.FALSE constants.
 		if (table.getValueAt(i, 0) == Boolean.TRUE) {
-			items += "  - " + (String) table.getValueAt(i, 1) + "\n";
+			items += "  - " + table.getValueAt(i, 1) + "\n";
 			contador++;
 		}
 	}
@@ -560,7 +559,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
 			}
 			// The same event is passed on so the search reruns with the current filters and the
 			// deleted notes disappear.
-			buscarButton_actionPerformed(ev);
+			buscarButton_actionPerformed(e);
 			setCursor(Constantes.defCursor);
 			if (Constantes.get__necesarioRecargarImagenes()) {
 				fLogica.recargarAllImages();
