@@ -1143,7 +1143,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
     String nrMaq = "";
     String nrLC = "";
     String precio = "";
-    String camapana="";
+    String campana="";
 
     String[] nrEnvios = null;
     String[] tramos = null;
@@ -1282,7 +1282,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
         e19.printStackTrace();
     }
     try {
-    	camapana = engine.consultasGetCampana(idNE);    	
+    	campana = engine.consultasGetCampana(idNE);    	
     } catch (Exception e20) {
         e20.printStackTrace();
     }
@@ -1383,7 +1383,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
     ne.set__nrMaquina(nrMaq);
     ne.set__nrLecturaContador(nrLC);
     ne.set__Precio(precio);
-    ne.set__campana(camapana);
+    ne.set__campana(campana);
     ne.set__nrEnvios(nrEnvios);
     ne.set__tramoPeso(tramos);
     ne.set__ambito(ambitos);
