@@ -435,7 +435,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 		String items = "";
 		for (int i=0; i<numRows; i++) {
 			if (table.getValueAt(i, 0) == Boolean.TRUE) {
-				items += "  - "+(String)table.getValueAt(i, 1)+"\n";
+				items += "  - "+table.getValueAt(i, 1)+"\n";
 				selectedNumRows++;
 			}
 		}	
@@ -556,11 +556,11 @@ public class JFrameExportarAlbaranes extends JFrame {
 		this.setCursor(Constantes.waitCursor);
 		buscarButton.setCursor(Constantes.waitCursor);
 		engine = fLogica.restartEngine();
-	    int rows = ((javax.swing.table.DefaultTableModel)table.getModel()).getRowCount(); 
+	    int rows = ((DefaultTableModel)table.getModel()).getRowCount(); 
 	    // Rows are removed from the last to the first, so the indices still to be removed stay
 	    // valid.
 	    for(int i=rows-1; i>-1; i--) { 
-	      ((javax.swing.table.DefaultTableModel)table.getModel()).removeRow(i); 
+	      ((DefaultTableModel)table.getModel()).removeRow(i); 
 	    } 
 	    ((JTableCheckBoxHeader)(table.getColumnModel().getColumn(0).getHeaderRenderer())).setSelected(true);		    
 	    table.getTableHeader().repaint();
@@ -630,7 +630,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 						// contador, not i, is the row index, because rows outside the date
 						// interval are skipped.
 						if (intervaloCorrecto(year, month, day)) {
-							((javax.swing.table.DefaultTableModel)table.getModel()).addRow(new Vector[6]);		
+							((DefaultTableModel)table.getModel()).addRow(new Vector[6]);		
 							this.table.setValueAt(Boolean.TRUE, contador, 0);
 							this.table.setValueAt(idNEs[i], contador, 1);
 							this.table.setValueAt(fecha, contador, 2);
@@ -642,7 +642,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 					}
 				}		    		
 				int rowCount = this.table.getRowCount();
-				((javax.swing.table.DefaultTableModel) this.table.getModel()).fireTableRowsInserted(rowCount,rowCount);
+				((DefaultTableModel) this.table.getModel()).fireTableRowsInserted(rowCount,rowCount);
 				if (rowCount == 0) {
 					fLogica.mostrarBusquedaSinResultados(this);
 				}
