@@ -955,7 +955,7 @@ public class JFrameDetalleAlbaranes extends JFrame {
         myFormat.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.GERMAN));
         // The integer total passes through Double only to reach the formatter, so 1500 plus 250
         // gives "1.750".
-        nrObjetosLbl.setText(String.valueOf(myFormat.format(Double.parseDouble(String.valueOf(nrObjetos)))));
+        nrObjetosLbl.setText(myFormat.format(Double.parseDouble(String.valueOf(nrObjetos))));
       }
       //Precio, de momento no se usará
       PVPAlbaranLbl.setText(ne.get__Precio() + " \ufffd");
@@ -1119,7 +1119,7 @@ private NotaDeEntrega adaptNE(NotaDeEntrega nota){
         }
           else {    temp.set__nrEnvios(nota.get__nrEnvios());
                     temp.set__tramoPeso(this.engine.getTramosNames(nota.get__producto(), nota.get__tramoPeso()));
-                    temp.set__ambito((this.engine.getAmbitosNames(nota.get__ambito())));
+                    temp.set__ambito(this.engine.getAmbitosNames(nota.get__ambito()));
                     temp.set__clasificacion(this.engine.getClasificacionesNames(nota.get__clasificacion()));
                     temp.set__valoresA(this.engine.getVasNames(nota.get__valoresA()));
 
