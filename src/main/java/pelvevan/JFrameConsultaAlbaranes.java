@@ -508,14 +508,13 @@ public class JFrameConsultaAlbaranes extends JFrame {
   void eliminarButton_actionPerformed(ActionEvent e) {
 	int contador = 0;
 	int numRows = table.getRowCount();
-	ActionEvent ev = e;
 
 	String items = "";
 	for (int i = 0; i < numRows; i++) {
 		// Selection is tested by identity; the values stored in column 0 in this class are always
 		// the shared Boolean.TRUE or Boolean.FALSE constants.
 		if (table.getValueAt(i, 0) == Boolean.TRUE) {
-			items += "  - " + (String) table.getValueAt(i, 1) + "\n";
+			items += "  - " + table.getValueAt(i, 1) + "\n";
 			contador++;
 		}
 	}
@@ -560,7 +559,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
 			}
 			// The same event is passed on so the search reruns with the current filters and the
 			// deleted notes disappear.
-			buscarButton_actionPerformed(ev);
+			buscarButton_actionPerformed(e);
 			setCursor(Constantes.defCursor);
 			if (Constantes.get__necesarioRecargarImagenes()) {
 				fLogica.recargarAllImages();
@@ -813,7 +812,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
               try {
                 nde.set__modalidad(engine.getModalidadesCodes(nde.get__modalidad()));
 
-                if ("23324".equals(nde.get__producto())) {
+                if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nde.get__producto())) {
                   nde.set__tramoEnvio(engine.getTramosEnviosCodes(nde.get__producto(), nde.get__tramoEnvio()));
                   nde.set__tramoPeso(engine.getTramosPubliPlusCodes(nde.get__producto(), nde.get__tramoPeso()));
                   nde.set__data(engine.getDataCodes(nde.get__data()));
@@ -1144,7 +1143,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
     String nrMaq = "";
     String nrLC = "";
     String precio = "";
-    String camapana="";
+    String campana="";
 
     String[] nrEnvios = null;
     String[] tramos = null;
@@ -1283,13 +1282,13 @@ public class JFrameConsultaAlbaranes extends JFrame {
         e19.printStackTrace();
     }
     try {
-    	camapana = engine.consultasGetCampana(idNE);    	
+    	campana = engine.consultasGetCampana(idNE);    	
     } catch (Exception e20) {
         e20.printStackTrace();
     }
 
     // Publicorreo Plus product
-    if ("23324".equals(producto)) {
+    if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(producto)) {
       try {
         nrEnvios = engine.consultasGetNrEnviosPublicorreoPlus(idNE);
       } catch (Exception e15) {
@@ -1384,7 +1383,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
     ne.set__nrMaquina(nrMaq);
     ne.set__nrLecturaContador(nrLC);
     ne.set__Precio(precio);
-    ne.set__campana(camapana);
+    ne.set__campana(campana);
     ne.set__nrEnvios(nrEnvios);
     ne.set__tramoPeso(tramos);
     ne.set__ambito(ambitos);
@@ -1403,9 +1402,6 @@ public class JFrameConsultaAlbaranes extends JFrame {
    * table.
    */
   void initConsultarFrame() {
-    String data[] = {
-        "-1"};
-    
     nrClienteTxtFld.setText("");
     contratoTxtFld.setText("");
     nrECTxtFld.setText("");
@@ -1665,8 +1661,6 @@ public class JFrameConsultaAlbaranes extends JFrame {
    */
   private NotaDeEntrega adaptNE(NotaDeEntrega nota) {
     NotaDeEntrega temp = new NotaDeEntrega();
-    String[] txt = null;
-    String[] txt2 = null;
 
     try {
       temp.set__producto( new String(engine.getProductName(nota.get__producto())));
@@ -1729,7 +1723,7 @@ public class JFrameConsultaAlbaranes extends JFrame {
       temp.set__Precio(new String(nota.get__Precio()));
       temp.set__campana(new String(nota.get__campana()));
       
-      if ("23324".equals(nota.get__producto())) {
+      if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nota.get__producto())) {
         temp.set__nrEnvios(nota.get__nrEnvios());
 
         temp.set__pesoUnitario(nota.get__pesoUnitario());

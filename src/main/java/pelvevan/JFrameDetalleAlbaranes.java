@@ -535,7 +535,7 @@ public class JFrameDetalleAlbaranes extends JFrame {
 
       xsltName+="ImpresionAlbaran";
       //Franqueo de máquina
-      if(this.ne.get__tipoFranqueo().equals(String.valueOf(3)))xsltName+="_FM";
+      if(this.ne.get__tipoFranqueo().equals(String.valueOf(Constantes.TIPO_PRODUCTO_MAQUINA)))xsltName+="_FM";
 
       //Dependiendo del número de líneas del albarán...
     if (this.ne.get__nrEnvios().length < 3) xsltName+="_short";
@@ -722,14 +722,14 @@ public class JFrameDetalleAlbaranes extends JFrame {
         // A franqueo type that is not a number is caught here, so the rest of the screen still
         // loads. Types other than 1, 2 and 3 leave the field visibility as it was.
         switch(Integer.parseInt(this.ne.get__tipoFranqueo())) {
-          case 1: //Automático: no se muestra
+          case Constantes.TIPO_PRODUCTO_PAGADO: //Automático: no se muestra
             jLabel62.setVisible(false);
             nrFCLbl.setVisible(false);
             nrFMLbl.setVisible(false);
             jLabel72.setVisible(false);
             maquina_contadorLbl.setVisible(false);
             break;
-          case 2: //Concertado
+          case Constantes.TIPO_PRODUCTO_CONCERTADO: //Concertado
             jLabel62.setVisible(true);
             jLabel62.setText(" " + ManejoIdiomas.getTextos(0,23) + ":");
             nrFCLbl.setText(this.ne.get__nrFranqueoConcertado());
@@ -740,7 +740,7 @@ public class JFrameDetalleAlbaranes extends JFrame {
             //nrFM
             nrFMLbl.setVisible(false);
             break;
-          case 3: //Máquina
+          case Constantes.TIPO_PRODUCTO_MAQUINA: //Máquina
             //nrFC
             nrFCLbl.setVisible(false);
             //nrFM
@@ -804,7 +804,7 @@ public class JFrameDetalleAlbaranes extends JFrame {
       // Product "23324" uses a six column table: shipment band, count, weight band, unit weight,
       // data and classification. Any other product uses the five column table with area and VAs.
       // adaptNE makes the same split by testing get__idProducto.
-      if(!"23324".equals(this.ne.get__producto())){
+      if(!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(this.ne.get__producto())){
       //Crear la tabla
       defaultModel = new DefaultTableModel(0,4);
       defaultModel.setColumnIdentifiers(this.columnNames);
@@ -955,7 +955,7 @@ public class JFrameDetalleAlbaranes extends JFrame {
         myFormat.setDecimalFormatSymbols(new DecimalFormatSymbols(Locale.GERMAN));
         // The integer total passes through Double only to reach the formatter, so 1500 plus 250
         // gives "1.750".
-        nrObjetosLbl.setText(String.valueOf(myFormat.format(Double.parseDouble(String.valueOf(nrObjetos)))));
+        nrObjetosLbl.setText(myFormat.format(Double.parseDouble(String.valueOf(nrObjetos))));
       }
       //Precio, de momento no se usará
       PVPAlbaranLbl.setText(ne.get__Precio() + " \ufffd");
@@ -1029,8 +1029,6 @@ public class JFrameDetalleAlbaranes extends JFrame {
 private NotaDeEntrega adaptNE(NotaDeEntrega nota){
   //Tranformar códigos a descripciones
   NotaDeEntrega temp= new NotaDeEntrega();
-  String txt[]=null;
-  String txt2[]=null;
 
   try{
         temp.set__producto(new String(this.engine.getProductName(nota.get__producto())));
@@ -1085,7 +1083,7 @@ private NotaDeEntrega adaptNE(NotaDeEntrega nota){
          temp.set__destino(new String(nota.get__destino()));
          temp.set__Precio(new String(nota.get__Precio()));
          temp.set__campana(new String(nota.get__campana()));
-        if("23324".equals(nota.get__idProducto())) {
+        if(Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nota.get__idProducto())) {
             temp.set__nrEnvios(nota.get__nrEnvios());
             temp.set__pesoUnitario(nota.get__pesoUnitario());
             temp.set__tramoPeso(this.engine.getTramosPubliPlusNames(nota.get__producto(), nota.get__tramoPeso()));
@@ -1121,7 +1119,7 @@ private NotaDeEntrega adaptNE(NotaDeEntrega nota){
         }
           else {    temp.set__nrEnvios(nota.get__nrEnvios());
                     temp.set__tramoPeso(this.engine.getTramosNames(nota.get__producto(), nota.get__tramoPeso()));
-                    temp.set__ambito((this.engine.getAmbitosNames(nota.get__ambito())));
+                    temp.set__ambito(this.engine.getAmbitosNames(nota.get__ambito()));
                     temp.set__clasificacion(this.engine.getClasificacionesNames(nota.get__clasificacion()));
                     temp.set__valoresA(this.engine.getVasNames(nota.get__valoresA()));
 

@@ -277,7 +277,6 @@ public class JFrameExportarAlbaranes extends JFrame {
 	              // Boolean.TRUE or Boolean.FALSE.
 	              boolean state = (e.getStateChange() == ItemEvent.SELECTED);
 	              int i = 0, m = table.getRowCount();
-	              boolean[] v_array = new boolean[1];
 	              if (state){
 	            	  for (;i<m; i++) { table.setValueAt(true, i, 0);} 
 	              }
@@ -436,7 +435,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 		String items = "";
 		for (int i=0; i<numRows; i++) {
 			if (table.getValueAt(i, 0) == Boolean.TRUE) {
-				items += "  - "+(String)table.getValueAt(i, 1)+"\n";
+				items += "  - "+table.getValueAt(i, 1)+"\n";
 				selectedNumRows++;
 			}
 		}	
@@ -557,11 +556,11 @@ public class JFrameExportarAlbaranes extends JFrame {
 		this.setCursor(Constantes.waitCursor);
 		buscarButton.setCursor(Constantes.waitCursor);
 		engine = fLogica.restartEngine();
-	    int rows = ((javax.swing.table.DefaultTableModel)table.getModel()).getRowCount(); 
+	    int rows = ((DefaultTableModel)table.getModel()).getRowCount(); 
 	    // Rows are removed from the last to the first, so the indices still to be removed stay
 	    // valid.
 	    for(int i=rows-1; i>-1; i--) { 
-	      ((javax.swing.table.DefaultTableModel)table.getModel()).removeRow(i); 
+	      ((DefaultTableModel)table.getModel()).removeRow(i); 
 	    } 
 	    ((JTableCheckBoxHeader)(table.getColumnModel().getColumn(0).getHeaderRenderer())).setSelected(true);		    
 	    table.getTableHeader().repaint();
@@ -631,7 +630,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 						// contador, not i, is the row index, because rows outside the date
 						// interval are skipped.
 						if (intervaloCorrecto(year, month, day)) {
-							((javax.swing.table.DefaultTableModel)table.getModel()).addRow(new Vector[6]);		
+							((DefaultTableModel)table.getModel()).addRow(new Vector[6]);		
 							this.table.setValueAt(Boolean.TRUE, contador, 0);
 							this.table.setValueAt(idNEs[i], contador, 1);
 							this.table.setValueAt(fecha, contador, 2);
@@ -643,7 +642,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 					}
 				}		    		
 				int rowCount = this.table.getRowCount();
-				((javax.swing.table.DefaultTableModel) this.table.getModel()).fireTableRowsInserted(rowCount,rowCount);
+				((DefaultTableModel) this.table.getModel()).fireTableRowsInserted(rowCount,rowCount);
 				if (rowCount == 0) {
 					fLogica.mostrarBusquedaSinResultados(this);
 				}
@@ -721,7 +720,7 @@ public class JFrameExportarAlbaranes extends JFrame {
 					try {
 						nde.set__modalidad(engine.getModalidadesCodes(nde.get__modalidad()));
 						//Si el producto es 23324, debemos solicitar el codigo de varios campos:
-						if ("23324".equals(nde.get__producto())) {
+						if (Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nde.get__producto())) {
 							nde.set__tramoEnvio(engine.getTramosEnviosCodes(nde.get__producto(), nde.get__tramoEnvio()));
 							nde.set__tramoPeso(engine.getTramosPubliPlusCodes(nde.get__producto(), nde.get__tramoPeso()));
 							nde.set__data(engine.getDataCodes(nde.get__data()));
@@ -946,7 +945,6 @@ public class JFrameExportarAlbaranes extends JFrame {
 	 */
 	void initExportarFrame() {		
 		// Resets to the defaults of detailed report and text file, with no dates and no rows.
-		String data[] = { "-1" };
 		desdeTxtFld.setText("");
 		hastaTxtFld.setText("");
 		nrClienteTxtFld.setText("");
