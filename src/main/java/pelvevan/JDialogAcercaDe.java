@@ -131,20 +131,20 @@ public class JDialogAcercaDe extends JDialog {
         jLabel11.setBackground(fLogica.get__color_form_background());
         jLabel11.setForeground(new Color(0, 0, 0));
         jLabel11.setHorizontalAlignment(SwingConstants.RIGHT);
-        jLabel11.setFont(new Font("Dialog", 1, 12));
+        jLabel11.setFont(new Font("Dialog", Font.BOLD, 12));
 
         jLabel12.setBackground(fLogica.get__color_form_background());
         jLabel12.setForeground(new Color(0, 0, 0));
-        jLabel12.setFont(new Font("Dialog", 0, 11));
+        jLabel12.setFont(new Font("Dialog", Font.PLAIN, 11));
 
         jLabel21.setBackground(fLogica.get__color_form_background());
         jLabel21.setForeground(new Color(0, 0, 0));
         jLabel21.setHorizontalAlignment(SwingConstants.RIGHT);
-        jLabel21.setFont(new Font("Dialog", 1, 12));
+        jLabel21.setFont(new Font("Dialog", Font.BOLD, 12));
 
         jLabel22.setBackground(fLogica.get__color_form_background());
         jLabel22.setForeground(new Color(0, 0, 0));
-        jLabel22.setFont(new Font("Dialog", 0, 11));
+        jLabel22.setFont(new Font("Dialog", Font.PLAIN, 11));
 
         jLabel31.setBackground(fLogica.get__color_form_background());
         jLabel31.setForeground(new Color(0, 0, 0));
@@ -152,7 +152,7 @@ public class JDialogAcercaDe extends JDialog {
         Constantes.LabelInfo(lblDescargueVersion, ManejoIdiomas.getTextos(0, 177));
         lblDescargueVersion.setBackground(fLogica.get__color_form_background());
         lblDescargueVersion.setForeground(Color.BLUE);
-        lblDescargueVersion.setFont(new Font("Dialog", 0, 11));
+        lblDescargueVersion.setFont(new Font("Dialog", Font.PLAIN, 11));
         // The link target is taken from the language texts, so it can differ per language.
         lblDescargueVersion.setURL(ManejoIdiomas.getTextos(0, 178));
 
@@ -164,7 +164,7 @@ public class JDialogAcercaDe extends JDialog {
         Constantes.Label(jLabel31, "© Copyright 2005" + " -  " + dateFormat.format(fecha) + " Empresa Ejemplo Postal, Ltd.");
         jLabel31.setBackground(fLogica.get__color_form_background());
         jLabel31.setForeground(new Color(0, 0, 0));
-        jLabel31.setFont(new Font("Dialog", 0, 11));
+        jLabel31.setFont(new Font("Dialog", Font.PLAIN, 11));
 
         Constantes.Button(b1Button, button1Title);
         b1Button.addActionListener(new ActionListener() {
@@ -175,7 +175,7 @@ public class JDialogAcercaDe extends JDialog {
         });
         // The second button's title decides the layout below. An empty title means it is never
         // added.
-        Constantes.Button(b2Button, button2Title, 7);
+        Constantes.Button(b2Button, button2Title, Constantes.COLOR_GREY);
         b2Button.addActionListener(new ActionListener() {
 
             public void actionPerformed(ActionEvent e) {

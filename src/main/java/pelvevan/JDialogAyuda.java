@@ -136,7 +136,7 @@ public class JDialogAyuda extends JDialog
 		
 		jScrollPane1.setBorder( BorderFactory.createEmptyBorder() );
 		Constantes.TextArea( mensajeTxtArea, msg, jScrollPane1, true, true );
-		mensajeTxtArea.setFont( new Font("Dialog", 0, 11) );
+		mensajeTxtArea.setFont( new Font("Dialog", Font.PLAIN, 11) );
 		mensajeTxtArea.setLineWrap( true );
 		mensajeTxtArea.setEditable( false );
 		mensajeTxtArea.setWrapStyleWord( true );
@@ -153,7 +153,7 @@ public class JDialogAyuda extends JDialog
 		
 		// The second button takes button2Title, and its text decides the layout below. An empty
 		// title leaves only the first button, centred at x=274.
-		Constantes.Button( b2Button, button2Title, 7 );
+		Constantes.Button( b2Button, button2Title, Constantes.COLOR_GREY );
 		b2Button.addActionListener(new ActionListener()
 			{
 				public void actionPerformed( ActionEvent e )

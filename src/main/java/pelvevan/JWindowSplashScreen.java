@@ -48,7 +48,7 @@ public class JWindowSplashScreen extends JWindow implements ActionListener {
     xYLayout1.setHeight(209);
     this.getContentPane().setBackground(new Color(245,245,245));
     this.getContentPane().setLayout(xYLayout1);
-    jLabel1.setFont(new Font("Dialog", 0, 11));
+    jLabel1.setFont(new Font("Dialog", Font.PLAIN, 11));
     jLabel1.setText("");
     this.getContentPane().add(jLabel1, new XYConstraints(200, 168, -1, -1));
     this.getContentPane().add(image, new XYConstraints(0, 0, 488, 209));
