@@ -41,7 +41,7 @@ public class Constantes {
     private static LogicaPELVEVAN p = new LogicaPELVEVAN(null);
 
     //Constantes específicas de negocio
-    public final static String PRODUCTOS_TRAZABILDIAD_CAMAPNAS = "22832,22833";
+    public final static String PRODUCTOS_TRAZABILIDAD_CAMPANAS = "22832,22833";
     /**
      * Product codes are listed comma-separated with no spaces.
      */
@@ -68,7 +68,7 @@ public class Constantes {
      * Running total for the active shipment; change it through add__numAlbaranesTotal or
      * set__numAlbaranesTotal so the reload flag stays in step with the icon.
      */
-    private static int NUM_ALBARANES_TOTAL = 0;
+    private static int numAlbaranesTotal = 0;
     
     //Tipos producto albarán
     public final static int TIPO_PRODUCTO_DEFAULT = 0;
@@ -807,7 +807,7 @@ public class Constantes {
      * Path of the icon for the current total; see the float overload for the bands.
      */
     public static String get__numAlbaranesImage() {
-        return get__numAlbaranesImage(NUM_ALBARANES_TOTAL);
+        return get__numAlbaranesImage(numAlbaranesTotal);
     }
 
     /**
@@ -830,16 +830,13 @@ public class Constantes {
     public static boolean get__enablednumAlbaranesMaximo() {
         // True only while the total is below NUM_ALBARANES_MAXIMO; at exactly 1000 it turns false,
         // the same point at which the negro icon is chosen.
-        return NUM_ALBARANES_TOTAL / (float) NUM_ALBARANES_MAXIMO < 1F;
+        return numAlbaranesTotal / (float) NUM_ALBARANES_MAXIMO < 1F;
     }
 
     public static int get__porcentajeOcupacionAlbaranes() {
         // Rounds up, so any non-zero load shows at least 1%: 1 gives 0.1 and so 1%, and 999 gives
         // 99.9 and so 100% while get__enablednumAlbaranesMaximo still returns true.
-        float cuent = ((NUM_ALBARANES_TOTAL * 100F) / (float) NUM_ALBARANES_MAXIMO);
-        Double cuenta = Math.ceil(cuent);
-        int parteEntera = cuenta.intValue();
-        return parteEntera;
+        return (int) Math.ceil(numAlbaranesTotal * 100F / NUM_ALBARANES_MAXIMO);
     }
 
     public static String getVersionPelvevan() {
@@ -850,32 +847,32 @@ public class Constantes {
      * num may be negative to remove albaranes; returns the new total.
      */
     public static int add__numAlbaranesTotal(int num) {
-        float old_NUM_ALBARANES_TOTAL = (float) NUM_ALBARANES_TOTAL;
-        NUM_ALBARANES_TOTAL += num;
+        float oldNumAlbaranesTotal = numAlbaranesTotal;
+        numAlbaranesTotal += num;
         // Raises the reload flag only when the change moves the total into another icon band, e.g.
         // 499 + 1 goes from verde to amarillo, while 10 + 5 leaves the flag as it was.
-        if (!Constantes.get__numAlbaranesImage(old_NUM_ALBARANES_TOTAL).equals(Constantes.get__numAlbaranesImage(NUM_ALBARANES_TOTAL))) {
+        if (!Constantes.get__numAlbaranesImage(oldNumAlbaranesTotal).equals(Constantes.get__numAlbaranesImage(numAlbaranesTotal))) {
             // Nothing in this class clears the flag; it stays true until
             // set__necesarioRecargarImagenes(false) is called after the icons are reloaded.
             __necesarioRecargarImagenes = true;
         }
 
-        return NUM_ALBARANES_TOTAL;
+        return numAlbaranesTotal;
     }
 
     public static int set__numAlbaranesTotal(int num) {
-        float old_NUM_ALBARANES_TOTAL = (float) NUM_ALBARANES_TOTAL;
-        NUM_ALBARANES_TOTAL = num;
+        float oldNumAlbaranesTotal = numAlbaranesTotal;
+        numAlbaranesTotal = num;
         // Same band check as add__numAlbaranesTotal, so setting the same total again, or a total
         // in the same band, never raises the flag.
-        if (!Constantes.get__numAlbaranesImage(old_NUM_ALBARANES_TOTAL).equals(Constantes.get__numAlbaranesImage(NUM_ALBARANES_TOTAL))) {
+        if (!Constantes.get__numAlbaranesImage(oldNumAlbaranesTotal).equals(Constantes.get__numAlbaranesImage(numAlbaranesTotal))) {
             __necesarioRecargarImagenes = true;
         }
-        return NUM_ALBARANES_TOTAL;
+        return numAlbaranesTotal;
     }
 
     public static int get__numAlbaranesTotal() {
-        return NUM_ALBARANES_TOTAL;
+        return numAlbaranesTotal;
     }
 
     public static int get__numAlbaranesMaximo() {
