@@ -97,7 +97,7 @@ public class LogicaPELVEVAN {
 	 * Static and shared by all instances. The engine receives a copy of it only when built, so a
 	 * change here reaches queries only after restartEngine or a new instance.
 	 */
-	public static int __tarifaProvincia = -1;
+	public static int __tarifaProvincia = Constantes.TARIFA_DEFAULT;
     
     // Constant to disable VA DIF
     public static final Boolean DISABLE_VA_DIF = true;
@@ -1162,7 +1162,7 @@ public class LogicaPELVEVAN {
                 // The bar ranges from 0 to the configured maximum. Its text shows the percentage
                 // supplied by Constantes instead of Swing's own percentage.
                 capacidadAlbaranes = new JProgressBar(0,Constantes.get__numAlbaranesMaximo());
-		capacidadAlbaranes.setValue(Math.round(Constantes.get__numAlbaranesTotal()));
+		capacidadAlbaranes.setValue(Constantes.get__numAlbaranesTotal());
 		capacidadAlbaranes.setBackground(Color.yellow);
 		capacidadAlbaranes.setStringPainted(true);
 		capacidadAlbaranes.setString(Constantes.get__porcentajeOcupacionAlbaranes()+" % "+ManejoIdiomas.getTextos(0, 185));
@@ -1554,15 +1554,15 @@ public class LogicaPELVEVAN {
 	void capacidadAlbaranes_mouseClicked(MouseEvent e) {
             String title = ManejoIdiomas.getTextos(0, 181);
 
-            JDialogProgressBar scrollBarDialog = new JDialogProgressBar(this, title);
+            JDialogProgressBar progressBarDialog = new JDialogProgressBar(this, title);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-    	Dimension frameSize = scrollBarDialog.getSize();
+    	Dimension frameSize = progressBarDialog.getSize();
     	if (frameSize.height > screenSize.height)
     		frameSize.height = screenSize.height;
     	if (frameSize.width > screenSize.width)
     		frameSize.width = screenSize.width;
-    	scrollBarDialog.setLocation((screenSize.width - frameSize.width) / 2, (screenSize.height - frameSize.height) / 2);
-		scrollBarDialog.setVisible(true);
+    	progressBarDialog.setLocation((screenSize.width - frameSize.width) / 2, (screenSize.height - frameSize.height) / 2);
+		progressBarDialog.setVisible(true);
 	}
 	
 	/**
@@ -1597,8 +1597,7 @@ public class LogicaPELVEVAN {
 				// right after the dialog returns, so the dialog must have stored it by then;
 				// otherwise the previous answer is used.
 				mensajeDialog_openAction(rFrame,msg,get__app_title_buttonContinuar(),get__app_title_buttonCancelar());
-				boolean action = get__returnValue();
-	        	return action;
+	        	return get__returnValue();
 			}
 		}
 		else return true;
@@ -1619,8 +1618,6 @@ public class LogicaPELVEVAN {
 	 * the constructor relies on when it calls getActivaINE() right after this.
 	 */
 	public int getIdioma() {
-            int i = 0;
-            
             try {
                 FileInputStream fileIn = new FileInputStream("config.ini");
                 lineaConfigIni = new BufferedReader(new InputStreamReader(fileIn)).readLine();
@@ -1670,7 +1667,7 @@ public class LogicaPELVEVAN {
                 setIdioma(0);
             }
 		
-            return i;
+            return 0;
 	}
 	//version actual para ajuste del tema de la pee, es necesario que en cada cambio se cambie el ini si no se desea perder el parametro...
 	public void setIdioma(int idioma) {
@@ -1728,7 +1725,7 @@ public class LogicaPELVEVAN {
 			String vShort = null;
 			
 			// String gestor
-	    	String gv = String.valueOf(__version_minima_java.toString());
+	    	String gv = __version_minima_java;
 			// The minimum "1.5.0" becomes "150" after removing the dots and keeping three digits,
 			// so supportedVersion is 150. The minimum must therefore stay in a single-digit x.y.z
 			// form.
@@ -1974,7 +1971,7 @@ public class LogicaPELVEVAN {
 	
 	    while(num_zeros > 0)
 	    {
-	    	complete = String.valueOf("0")+complete;
+	    	complete = "0"+complete;
 	    	num_zeros--;
 	    }
 		return complete;
@@ -1984,8 +1981,7 @@ public class LogicaPELVEVAN {
 	* Muestra una ventana con el porcentaje de espacio ya ocupado
 	*/
 	public void mostrarEspacioDisponible(Frame frame) {
-		int espacio = Constantes.get__numAlbaranesMaximo() - Constantes.get__numAlbaranesTotal();
-		float p1 = (float)Constantes.get__numAlbaranesTotal() / (float)Constantes.get__numAlbaranesMaximo();
+		float p1 = (float)Constantes.get__numAlbaranesTotal() / Constantes.get__numAlbaranesMaximo();
 		// Turns the fraction into a percentage with two decimals: 1234 of 5000 gives 0.2468, then
 		// 2468 after scaling, then 24.68.
 		float porcentaje = (float) Math.round(p1*10000) / 100;
@@ -2015,7 +2011,6 @@ public class LogicaPELVEVAN {
 	    int returnVal = fc.showSaveDialog(frame);
 
 	    if (returnVal == JFileChooser.APPROVE_OPTION) {        	
-	        File file = new File(fc.getSelectedFile().getParent(),fc.getSelectedFile().getName());
 	        textField.setText(fc.getSelectedFile().getAbsolutePath());
 	    }
 	}
@@ -2152,9 +2147,7 @@ public class LogicaPELVEVAN {
 
     	if (numeroLiteral==99) return "";
     	
-    	String respuesta = ManejoIdiomas.getTextos(4, numeroLiteral);
-
-    	return respuesta;
+    	return ManejoIdiomas.getTextos(4, numeroLiteral);
 
     }
         
