@@ -141,12 +141,12 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
         panelform.setPreferredSize(new Dimension(620, 690));
         panelform.setBorder(BorderFactory.createMatteBorder(0, 1, 1, 1, fLogica.get__color_form_border()));
 
-        JPanel panelInidice = new JPanel();
+        JPanel panelIndice = new JPanel();
         XYLayout xYLayout3 = new XYLayout();
-        panelInidice.setLayout(xYLayout3);
-        panelInidice.setBackground(fLogica.get__color_form_background());
-        panelInidice.setPreferredSize(new Dimension(620, 550));
-        panelInidice.setBorder(BorderFactory.createMatteBorder(0, 1, 1, 1, fLogica.get__color_form_border()));
+        panelIndice.setLayout(xYLayout3);
+        panelIndice.setBackground(fLogica.get__color_form_background());
+        panelIndice.setPreferredSize(new Dimension(620, 550));
+        panelIndice.setBorder(BorderFactory.createMatteBorder(0, 1, 1, 1, fLogica.get__color_form_border()));
           
       	Constantes.LabelInfo(lblPreguntaFrecuente1, " " + ManejoIdiomas.getTextos(2, 9)); 
       	Constantes.LabelInfo(lblPreguntaFrecuente2, " " + ManejoIdiomas.getTextos(2, 11));     
@@ -344,8 +344,8 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
 	    				changeCursor(new Cursor(Cursor.HAND_CURSOR));
 	    			}
 	    			public void mouseClicked(MouseEvent e) {
-	    				// Entry 4 jumps to 440 and entry 5 to 600 (it was 450, which left question 5
-	    				// below the view). Both values depend on how far the view can actually scroll.
+	    				// Entry 4 jumps to 440 and entry 5 to 600. Both values depend on how far the
+	    				// view can actually scroll.
 	    				situaScroll(440);
 	    			}
 	    		});
@@ -394,11 +394,11 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
 	    });
                         
         
-    	panelInidice.add(lblIndicePreguntaFrec1, new XYConstraints(17, 00, 580, 20));
-    	panelInidice.add(lblIndicePreguntaFrec2, new XYConstraints(17, 22, 580, 20));
-    	panelInidice.add(lblIndicePreguntaFrec3, new XYConstraints(17, 44, 580, 20));
-    	panelInidice.add(txtIndicePreguntaFrec4, new XYConstraints(15, 70, 580, 30));
-    	panelInidice.add(txtIndicePreguntaFrec5, new XYConstraints(15, 110, 580, 30));
+    	panelIndice.add(lblIndicePreguntaFrec1, new XYConstraints(17, 00, 580, 20));
+    	panelIndice.add(lblIndicePreguntaFrec2, new XYConstraints(17, 22, 580, 20));
+    	panelIndice.add(lblIndicePreguntaFrec3, new XYConstraints(17, 44, 580, 20));
+    	panelIndice.add(txtIndicePreguntaFrec4, new XYConstraints(15, 70, 580, 30));
+    	panelIndice.add(txtIndicePreguntaFrec5, new XYConstraints(15, 110, 580, 30));
     	
     	
       	JPanel hipervinculoCorreoA = new JPanel();
@@ -514,7 +514,7 @@ public class JDialogPreguntasFrecuentes extends JDialog  {
           }
         });
 
-        pan.add(panelInidice,  new XYConstraints(10, 50, 620, 150));
+        pan.add(panelIndice,  new XYConstraints(10, 50, 620, 150));
         pan.add(lblMsgTituloVentanaIndice,  new XYConstraints(22, 25, 300, 19));
         pan.add(lblMsgTituloVentana,  new XYConstraints(22, 230, 300, 19));
         // The titles are added before the logos they overlap (y 25 over 5, y 230 over 211), so
