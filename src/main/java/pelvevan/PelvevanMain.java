@@ -110,7 +110,7 @@ public class PelvevanMain {
             if (Constantes.get__porcentajeOcupacionAlbaranes() == 100) {
                 contenidoMensaje = ManejoIdiomas.getTextos(0, 176);
             } else {
-                contenidoMensaje = (ManejoIdiomas.getTextos(0, 175));
+                contenidoMensaje = ManejoIdiomas.getTextos(0, 175);
             }
             Dimension screenSize2 = Toolkit.getDefaultToolkit().getScreenSize();
             Dimension frameSize2 = msgOcupacionDialog.getSize();
@@ -206,7 +206,7 @@ public class PelvevanMain {
                                 if (index > -1) {
 
                                     folder2 = folder2.substring(0, index);
-                                    ffolder = new File((folder + "/" + folder2));
+                                    ffolder = new File(folder + "/" + folder2);
                                     
                                     if (ffolder.exists() == false) {
                                         ffolder.mkdirs();
