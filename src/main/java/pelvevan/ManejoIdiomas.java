@@ -11,7 +11,7 @@ public class ManejoIdiomas {
      * is called with tipo 0-7. Until then every such lookup indexes a row at -1 and throws
      * ArrayIndexOutOfBoundsException instead of falling back to a default language.
      */
-    public static int idioma=-1;
+    public static int idioma=-1; // numero de identificativo del argumento para disponer del idioma en concreto
     
     //textos en distintos idiomas
     //Formato: {{castellano},{catalan},{euskera},{gallego},{valenciano},{vacío}}
