@@ -298,14 +298,14 @@ public class JDialogConsultarCliente extends JDialog
 	// exactly one record (length 2), which is picked at once and the dialog disposed. Returns 2
 	// when the list is left for the user.
 	if( data == null || data.length <= 1 || data[0].equals( "-1" ) )
-	 	return 0;
+	 	return Constantes.RESPUESTA_CARGA_VACIA;
 	else if( __isDirectMode && data.length == 2 )
 	{
 		table_actionPerformed( 0 );
-		return 1;
+		return Constantes.RESPUESTA_CARGA_UNO;
 	}
 	else
-		return 2;
+		return Constantes.RESPUESTA_CARGA_VARIOS;
  }
 /**************/
  private String[][] ordenArray( String[][] array2d, int columnIndex, int startrow )

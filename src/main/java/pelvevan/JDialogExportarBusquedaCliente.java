@@ -340,11 +340,11 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 			if (this.__isDirectMode && data.length == 2) {
 				// Selecting row 0 also disposes the dialog.
 				table_actionPerformed(0);
-				return 1;
+				return Constantes.RESPUESTA_CARGA_UNO;
 			}
-			return 2;
+			return Constantes.RESPUESTA_CARGA_VARIOS;
 		} else
-			return 0;
+			return Constantes.RESPUESTA_CARGA_VACIA;
 	}
 
 	/**

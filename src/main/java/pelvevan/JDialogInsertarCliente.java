@@ -314,12 +314,12 @@ private boolean __isDirectMode=false;
     }
     fillTableClientes(data);
     if (data==null || data.length<=1 || data[0].equals("-1")) {
-      return 0;
+      return Constantes.RESPUESTA_CARGA_VACIA;
     } else if (__isDirectMode && data.length==2) {
       table_actionPerformed(0);
-      return 1;
+      return Constantes.RESPUESTA_CARGA_UNO;
     } else {
-      return 2;
+      return Constantes.RESPUESTA_CARGA_VARIOS;
     }
   }
 

@@ -430,7 +430,7 @@ public class JFrameDetalleClientes extends JFrame {
       fLogica.set__tarifaProvincia( Integer.parseInt( provinciasTarifas[provinciasComboBox.getSelectedIndex()-1][1] ) );
     }
     else {
-      fLogica.set__tarifaProvincia( -1 );
+      fLogica.set__tarifaProvincia( Constantes.TARIFA_DEFAULT );
     }
   }
 

@@ -373,7 +373,7 @@ public class JFrameRegistroClientes extends JFrame {
 		if (this.provinciasComboBox.getSelectedIndex() > 0) {
 			this.fLogica.set__tarifaProvincia(Integer.parseInt(this.provinciasTarifas[this.provinciasComboBox.getSelectedIndex() - 1][1]));
 		}
-		else this.fLogica.set__tarifaProvincia(-1);
+		else this.fLogica.set__tarifaProvincia(Constantes.TARIFA_DEFAULT);
 	}
 
     // Limpia el contenido del formulario
