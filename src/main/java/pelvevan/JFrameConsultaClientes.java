@@ -516,7 +516,7 @@ public class JFrameConsultaClientes extends JFrame {
     void fillTableClientes(String[] data) {
         System.out.println("JFrameConsultaClientes.java *481* fillTableClientes:" + data);
         int num_rows = table.getRowCount();
-        for (int r = (int) num_rows - 1; r >= 0; r--) {
+        for (int r = num_rows - 1; r >= 0; r--) {
             ((DefaultTableModel) table.getModel()).removeRow(r);
         }
         // A leading "-1" means no results; the table has already been cleared at this point.
@@ -635,7 +635,7 @@ public class JFrameConsultaClientes extends JFrame {
         this.setCabeceraData(fLogica.ne_null);
         provinciasComboBox.setSelectedIndex(0); // the placeholder, as "" above is no item
         int num_rows = table.getRowCount();
-        for (int r = (int) num_rows - 1; r >= 0; r--) {
+        for (int r = num_rows - 1; r >= 0; r--) {
             ((DefaultTableModel) table.getModel()).removeRow(r);
         }
     }
@@ -654,7 +654,7 @@ public class JFrameConsultaClientes extends JFrame {
             // This is an identity comparison: only cells holding the Boolean.TRUE instance count
             // as ticked, which is what the header checkbox and fillTableClientes store.
             if (table.getValueAt(i, 0) == Boolean.TRUE) {
-                items = items + "  - " + (String) table.getValueAt(i, 3)
+                items = items + "  - " + table.getValueAt(i, 3)
                         + "\n";
                 contador++;
             }
@@ -840,7 +840,7 @@ public class JFrameConsultaClientes extends JFrame {
         provinciasComboBox.setSelectedIndex(0);
 
         int num_rows = table.getRowCount();
-        for (int r = (int) num_rows - 1; r >= 0; r--) {
+        for (int r = num_rows - 1; r >= 0; r--) {
             ((DefaultTableModel) table.getModel()).removeRow(r);
         }
 
