@@ -291,8 +291,8 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 				firma = engine.getFirma(data[row + 1]);
 				maquina = engine.getMaquina(data[row + 1]);
 				provincia = engine.getProvincia(data[row + 1]);
-			} catch (Exception e8) {
-				e8.printStackTrace();
+			} catch (Exception ex) {
+				ex.printStackTrace();
 			}
 		} else {
 			return;
@@ -329,8 +329,8 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 		data = null;
 		try{
 			data = engine.consultasClientes(null, null, null, null, null, null, null, null, null);
-		}catch (Exception e7){
-			e7.printStackTrace();
+		}catch (Exception ex){
+			ex.printStackTrace();
 		}
 		fillTableClientes(data);
 

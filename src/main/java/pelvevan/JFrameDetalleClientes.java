@@ -484,30 +484,30 @@ public class JFrameDetalleClientes extends JFrame {
   private String validateForm(){
     boolean requested = false;
     String msg = "";
-    String text1 = "";
-    int len1 = 0;
+    String text = "";
+    int len = 0;
 
-    text1 = contratoTxtFld.getText();
-    len1 = text1.length();
-    if( len1 < 1 ){
+    text = contratoTxtFld.getText();
+    len = text.length();
+    if( len < 1 ){
       msg+= ManejoIdiomas.getTextos(0,56);
       if( !requested) {
         contratoTxtFld.requestFocus();
         requested = true;
       }
     }
-    text1 = nrClienteTxtFld.getText();
-    len1 = text1.length();
-    if( len1 < 1 ){
+    text = nrClienteTxtFld.getText();
+    len = text.length();
+    if( len < 1 ){
       msg+= ManejoIdiomas.getTextos(0,57);
       if( !requested) {
         nrClienteTxtFld.requestFocus();
         requested = true;
       }
     }
-    text1 = clienteTxtFld.getText();
-    len1 = text1.length();
-    if( len1 < 1 ){
+    text = clienteTxtFld.getText();
+    len = text.length();
+    if( len < 1 ){
       msg+= ManejoIdiomas.getTextos(0,58);
       if( !requested) {
         clienteTxtFld.requestFocus();
