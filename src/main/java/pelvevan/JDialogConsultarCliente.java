@@ -397,9 +397,8 @@ void fillTableClientes( String[] data )
 			((DefaultTableModel)table.getModel()).addRow( new Vector[5] );
 			for( int j=0; j<sortdata[i].length; j++ )
 			{
-				String value = sortdata[i][j];
 				if( sortdata[i][j] != null )
-					table.setValueAt( value, i, j );	
+					table.setValueAt( sortdata[i][j], i, j );	
 			}
 		}
 	}

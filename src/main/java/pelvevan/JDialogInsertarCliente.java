@@ -406,9 +406,8 @@ private boolean __isDirectMode=false;
         ((DefaultTableModel)this.table.getModel()).addRow(new Vector[ 5 ]);
 
         for(int j = 0 ; j < sortdata[i].length ; j++)   {
-          String value = sortdata[i][j] ;
           if(sortdata[i][j] != null)
-            this.table.setValueAt( value , i , j );
+            this.table.setValueAt( sortdata[i][j] , i , j );
         }
       }
     }

@@ -562,12 +562,11 @@ public class JFrameConsultaClientes extends JFrame {
             for (int i = 0; i < sortdata.length; i++) {
                 ((DefaultTableModel) table.getModel()).addRow(new Vector[7]);
                 for (int j = 0; j < sortdata[i].length; j++) {
-                    final String value = sortdata[i][j];
                     if (j == 0) {
                         table.setValueAt(Boolean.FALSE, i, 0);
                     } else if (j < 5) {
                         if (sortdata[i][j] != null) {
-                            table.setValueAt(value, i, j);
+                            table.setValueAt(sortdata[i][j], i, j);
                         }
                     }
                 }

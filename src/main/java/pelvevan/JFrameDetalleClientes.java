@@ -303,10 +303,9 @@ public class JFrameDetalleClientes extends JFrame {
       ne.set__nrMaquina( maquinaTxtFld.getText() );
 
       //enviar el objeto a la creación y actualización del registro
-      String id = cabeceraID;
       // cabeceraID is null unless setCabeceraData(ne, cab) was called, so a form filled only
       // through the one-argument overload saves with a null id.
-      XMLDataWriter.RegistrarCliente( ne, id );
+      XMLDataWriter.RegistrarCliente( ne, cabeceraID );
       //recargar, reiniciar y volver a mostrar la tabla
       fLogica.ne_null.reset();
       setCabeceraData( fLogica.ne_null );
@@ -398,11 +397,11 @@ public class JFrameDetalleClientes extends JFrame {
     //ir al frameClientes
     fLogica.jLast.previousFrame();
   }
-  void ayudaButton_actionPerformed(ActionEvent e) {    JDialogAyuda msgDialog = null;
+  void ayudaButton_actionPerformed(ActionEvent e) {
 
     String msgTitle = ManejoIdiomas.getTextos(3,8);
     String msg = ManejoIdiomas.getTextos(2,8);
-    msgDialog = new JDialogAyuda( fLogica, this, ManejoIdiomas.getTextos(0,2), msgTitle, true, msg, ManejoIdiomas.getTextos(1,2), "" );
+    JDialogAyuda msgDialog = new JDialogAyuda( fLogica, this, ManejoIdiomas.getTextos(0,2), msgTitle, true, msg, ManejoIdiomas.getTextos(1,2), "" );
     //Centrar la ventana
     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
     // The dialog size is clamped to the screen so the centring offsets are never negative. For

@@ -320,8 +320,7 @@ public class JFrameRegistroClientes extends JFrame {
 		// If there is no last header or it is not numeric, the ID stays 0 and is written as "000".
 		// Example: last "041" gives 42, written "042".
 		try {
-			String last = this.engine.getLastCabecera();
-			id = Integer.parseInt(last);
+			id = Integer.parseInt(this.engine.getLastCabecera());
 			id++; // ID = siquiente válido
 		} catch (Exception e1) {}
 
