@@ -291,8 +291,8 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 				firma = engine.getFirma(data[row + 1]);
 				maquina = engine.getMaquina(data[row + 1]);
 				provincia = engine.getProvincia(data[row + 1]);
-			} catch (Exception e8) {
-				e8.printStackTrace();
+			} catch (Exception ex) {
+				ex.printStackTrace();
 			}
 		} else {
 			return;
@@ -329,8 +329,8 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 		data = null;
 		try{
 			data = engine.consultasClientes(null, null, null, null, null, null, null, null, null);
-		}catch (Exception e7){
-			e7.printStackTrace();
+		}catch (Exception ex){
+			ex.printStackTrace();
 		}
 		fillTableClientes(data);
 
@@ -340,11 +340,11 @@ public class JDialogExportarBusquedaCliente extends JDialog {
 			if (this.__isDirectMode && data.length == 2) {
 				// Selecting row 0 also disposes the dialog.
 				table_actionPerformed(0);
-				return 1;
+				return Constantes.RESPUESTA_CARGA_UNO;
 			}
-			return 2;
+			return Constantes.RESPUESTA_CARGA_VARIOS;
 		} else
-			return 0;
+			return Constantes.RESPUESTA_CARGA_VACIA;
 	}
 
 	/**

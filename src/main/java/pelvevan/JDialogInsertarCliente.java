@@ -314,12 +314,12 @@ private boolean __isDirectMode=false;
     }
     fillTableClientes(data);
     if (data==null || data.length<=1 || data[0].equals("-1")) {
-      return 0;
+      return Constantes.RESPUESTA_CARGA_VACIA;
     } else if (__isDirectMode && data.length==2) {
       table_actionPerformed(0);
-      return 1;
+      return Constantes.RESPUESTA_CARGA_UNO;
     } else {
-      return 2;
+      return Constantes.RESPUESTA_CARGA_VARIOS;
     }
   }
 
@@ -406,9 +406,8 @@ private boolean __isDirectMode=false;
         ((DefaultTableModel)this.table.getModel()).addRow(new Vector[ 5 ]);
 
         for(int j = 0 ; j < sortdata[i].length ; j++)   {
-          String value = sortdata[i][j] ;
           if(sortdata[i][j] != null)
-            this.table.setValueAt( value , i , j );
+            this.table.setValueAt( sortdata[i][j] , i , j );
         }
       }
     }

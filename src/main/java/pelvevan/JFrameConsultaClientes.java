@@ -516,7 +516,7 @@ public class JFrameConsultaClientes extends JFrame {
     void fillTableClientes(String[] data) {
         System.out.println("JFrameConsultaClientes.java *481* fillTableClientes:" + data);
         int num_rows = table.getRowCount();
-        for (int r = (int) num_rows - 1; r >= 0; r--) {
+        for (int r = num_rows - 1; r >= 0; r--) {
             ((DefaultTableModel) table.getModel()).removeRow(r);
         }
         // A leading "-1" means no results; the table has already been cleared at this point.
@@ -562,12 +562,11 @@ public class JFrameConsultaClientes extends JFrame {
             for (int i = 0; i < sortdata.length; i++) {
                 ((DefaultTableModel) table.getModel()).addRow(new Vector[7]);
                 for (int j = 0; j < sortdata[i].length; j++) {
-                    final String value = sortdata[i][j];
                     if (j == 0) {
                         table.setValueAt(Boolean.FALSE, i, 0);
                     } else if (j < 5) {
                         if (sortdata[i][j] != null) {
-                            table.setValueAt(value, i, j);
+                            table.setValueAt(sortdata[i][j], i, j);
                         }
                     }
                 }
@@ -635,7 +634,7 @@ public class JFrameConsultaClientes extends JFrame {
         this.setCabeceraData(fLogica.ne_null);
         provinciasComboBox.setSelectedIndex(0); // the placeholder, as "" above is no item
         int num_rows = table.getRowCount();
-        for (int r = (int) num_rows - 1; r >= 0; r--) {
+        for (int r = num_rows - 1; r >= 0; r--) {
             ((DefaultTableModel) table.getModel()).removeRow(r);
         }
     }
@@ -654,7 +653,7 @@ public class JFrameConsultaClientes extends JFrame {
             // This is an identity comparison: only cells holding the Boolean.TRUE instance count
             // as ticked, which is what the header checkbox and fillTableClientes store.
             if (table.getValueAt(i, 0) == Boolean.TRUE) {
-                items = items + "  - " + (String) table.getValueAt(i, 3)
+                items = items + "  - " + table.getValueAt(i, 3)
                         + "\n";
                 contador++;
             }
@@ -840,7 +839,7 @@ public class JFrameConsultaClientes extends JFrame {
         provinciasComboBox.setSelectedIndex(0);
 
         int num_rows = table.getRowCount();
-        for (int r = (int) num_rows - 1; r >= 0; r--) {
+        for (int r = num_rows - 1; r >= 0; r--) {
             ((DefaultTableModel) table.getModel()).removeRow(r);
         }
 

@@ -303,10 +303,9 @@ public class JFrameDetalleClientes extends JFrame {
       ne.set__nrMaquina( maquinaTxtFld.getText() );
 
       //enviar el objeto a la creación y actualización del registro
-      String id = cabeceraID;
       // cabeceraID is null unless setCabeceraData(ne, cab) was called, so a form filled only
       // through the one-argument overload saves with a null id.
-      XMLDataWriter.RegistrarCliente( ne, id );
+      XMLDataWriter.RegistrarCliente( ne, cabeceraID );
       //recargar, reiniciar y volver a mostrar la tabla
       fLogica.ne_null.reset();
       setCabeceraData( fLogica.ne_null );
@@ -398,11 +397,11 @@ public class JFrameDetalleClientes extends JFrame {
     //ir al frameClientes
     fLogica.jLast.previousFrame();
   }
-  void ayudaButton_actionPerformed(ActionEvent e) {    JDialogAyuda msgDialog = null;
+  void ayudaButton_actionPerformed(ActionEvent e) {
 
     String msgTitle = ManejoIdiomas.getTextos(3,8);
     String msg = ManejoIdiomas.getTextos(2,8);
-    msgDialog = new JDialogAyuda( fLogica, this, ManejoIdiomas.getTextos(0,2), msgTitle, true, msg, ManejoIdiomas.getTextos(1,2), "" );
+    JDialogAyuda msgDialog = new JDialogAyuda( fLogica, this, ManejoIdiomas.getTextos(0,2), msgTitle, true, msg, ManejoIdiomas.getTextos(1,2), "" );
     //Centrar la ventana
     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
     // The dialog size is clamped to the screen so the centring offsets are never negative. For
@@ -430,7 +429,7 @@ public class JFrameDetalleClientes extends JFrame {
       fLogica.set__tarifaProvincia( Integer.parseInt( provinciasTarifas[provinciasComboBox.getSelectedIndex()-1][1] ) );
     }
     else {
-      fLogica.set__tarifaProvincia( -1 );
+      fLogica.set__tarifaProvincia( Constantes.TARIFA_DEFAULT );
     }
   }
 
@@ -484,30 +483,30 @@ public class JFrameDetalleClientes extends JFrame {
   private String validateForm(){
     boolean requested = false;
     String msg = "";
-    String text1 = "";
-    int len1 = 0;
+    String text = "";
+    int len = 0;
 
-    text1 = contratoTxtFld.getText();
-    len1 = text1.length();
-    if( len1 < 1 ){
+    text = contratoTxtFld.getText();
+    len = text.length();
+    if( len < 1 ){
       msg+= ManejoIdiomas.getTextos(0,56);
       if( !requested) {
         contratoTxtFld.requestFocus();
         requested = true;
       }
     }
-    text1 = nrClienteTxtFld.getText();
-    len1 = text1.length();
-    if( len1 < 1 ){
+    text = nrClienteTxtFld.getText();
+    len = text.length();
+    if( len < 1 ){
       msg+= ManejoIdiomas.getTextos(0,57);
       if( !requested) {
         nrClienteTxtFld.requestFocus();
         requested = true;
       }
     }
-    text1 = clienteTxtFld.getText();
-    len1 = text1.length();
-    if( len1 < 1 ){
+    text = clienteTxtFld.getText();
+    len = text.length();
+    if( len < 1 ){
       msg+= ManejoIdiomas.getTextos(0,58);
       if( !requested) {
         clienteTxtFld.requestFocus();
