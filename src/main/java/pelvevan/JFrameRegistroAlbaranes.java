@@ -2189,7 +2189,7 @@ public class JFrameRegistroAlbaranes extends JFrame {
         this.modalidades = null;
         this.idModalidades = null;
         this.publicorreos = this.engine.isPublicorreos(this.idProductos[index - 1]);
-        if (Constantes.PRODUCTOS_TRAZABILDIAD_CAMAPNAS.contains(this.idProductos[index - 1].toString()) || Constantes.PRODUCTOS_PUBLIBUZON.contains(this.idProductos[index - 1].toString())) {
+        if (Constantes.PRODUCTOS_TRAZABILIDAD_CAMPANAS.contains(this.idProductos[index - 1].toString()) || Constantes.PRODUCTOS_PUBLIBUZON.contains(this.idProductos[index - 1].toString())) {
           this.modalidades = this.engine.getModalidadesFranqueo(
               this.idProductos[index - 1],tipofranqueo);
           this.idModalidades = this.engine.getIdModalidadesFranqueo(
