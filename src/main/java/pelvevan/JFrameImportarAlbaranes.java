@@ -622,7 +622,7 @@ public class JFrameImportarAlbaranes extends JFrame {
       }
       nota.set__provincia(provinciaDef);
       nota.set__producto(engine.importarProd(id,destino));
-      nota.set__campana(engine.importarCamapana(id));
+      nota.set__campana(engine.importarCampana(id));
       nota.set__nrContrato(engine.importarNrContr(id));
       nota.set__tipoFranqueo(engine.importarTipoFr(id));
       nota.set__cif(engine.importarCif(id));

@@ -1409,11 +1409,11 @@ public class XMLDataWriter {
 		return result;
 	}
 	
-	public static boolean TransformarFicheroXSLT(String file_XML_name, String file_XSLT_name, String file_Ouput_name) {
+	public static boolean TransformarFicheroXSLT(String file_XML_name, String file_XSLT_name, String file_Output_name) {
 		
 		File xml 	= new File(file_XML_name);
 		File xslt 	= new File(file_XSLT_name);
-		File outFile 	= new File(file_Ouput_name);
+		File outFile 	= new File(file_Output_name);
 		
 		try
 		{

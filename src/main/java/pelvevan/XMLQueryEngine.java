@@ -1983,7 +1983,7 @@ public class XMLQueryEngine {
 	    return array_name[0];
     	}
     
-    public String importarCamapana(String id) throws Exception{
+    public String importarCampana(String id) throws Exception{
 	    String xql = "for $a in //ALBARAN where $a/@nr = " + id + "return $a/CAMPANA";
 	    String result = this.select_XQUERY(xql);
 	    String frited = parseResultList("CAMPANA", result, "@@");
