@@ -1901,12 +1901,12 @@ public class JFrameConsultaAlbaranes extends JFrame {
     setCursor(Constantes.defCursor);
     buscarClienteButton.setCursor(Constantes.handCursor);
     switch (gClientesDialog.initClientesDialog()) {
-      case 0:
+      case Constantes.RESPUESTA_CARGA_VACIA:
         fLogica.mostrarClientesSinResultados(this);
-      case 1:
+      case Constantes.RESPUESTA_CARGA_UNO:
         gClientesDialog = null;
         break;
-      case 2:
+      case Constantes.RESPUESTA_CARGA_VARIOS:
         gClientesDialog.setVisible(true);
         break;
       default:

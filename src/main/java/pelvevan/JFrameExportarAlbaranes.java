@@ -1024,12 +1024,12 @@ public class JFrameExportarAlbaranes extends JFrame {
 		// Case 0 has no break and falls into case 1, so the dialog is also dropped when nothing is
 		// found. The cursors are restored before this call.
 		switch (gClientesDialog.initClientesDialog()) {
-		case 0: // NO ha encontrado resultados
+		case Constantes.RESPUESTA_CARGA_VACIA: // NO ha encontrado resultados
 			fLogica.mostrarClientesSinResultados(this);
-		case 1: // Error de excepcion
+		case Constantes.RESPUESTA_CARGA_UNO: // Un solo cliente, ya seleccionado
 			gClientesDialog = null;
 			break;
-		case 2: // Muestra el cliente encontrado
+		case Constantes.RESPUESTA_CARGA_VARIOS: // Muestra el cliente encontrado
 			gClientesDialog.setVisible(true);
 		}
 	}

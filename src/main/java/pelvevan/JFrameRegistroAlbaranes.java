@@ -1105,13 +1105,13 @@ public class JFrameRegistroAlbaranes extends JFrame {
 
     int returnValue = gClientesDialog.initClientesDialog();
       switch (returnValue) {
-        case 0:
+        case Constantes.RESPUESTA_CARGA_VACIA:
           // sin resultados: se avisa y se descarta el dialogo
           fLogica.mostrarClientesSinResultados(this);
-        case 1:
+        case Constantes.RESPUESTA_CARGA_UNO:
           gClientesDialog = null;
           break;
-        case 2:
+        case Constantes.RESPUESTA_CARGA_VARIOS:
           gClientesDialog.setVisible(true);
         break;
 
