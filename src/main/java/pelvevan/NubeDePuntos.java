@@ -288,7 +288,7 @@ public class NubeDePuntos {
 //****************************************************************************************************
 // ENVIOS
 //****************************************************************************************************
-		if (!"23324".equals(ne.get__idProducto()))		
+		if (!Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(ne.get__idProducto()))		
 		{
 			String[] aux_nrEnvios;
 			String[] aux_tramoPeso;

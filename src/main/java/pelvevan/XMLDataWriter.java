@@ -379,7 +379,7 @@ public class XMLDataWriter {
 			if(!text1.equals("")) elem1.addElement("MOD").addText(text1);
 		}
 		
-		if("23324".equals(nota.get__producto()))
+		if(Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nota.get__producto()))
 		{
 			String[] aux_nrEnvios, aux_tramoPeso, aux_tramoEnvio, aux_data, aux_clasificacion, aux_pesoUnitario;
 	
@@ -607,7 +607,7 @@ public class XMLDataWriter {
 		
 		// The branch is chosen by get__idProducto here, while the detail and export documents test
 		// get__producto.
-		if("23324".equals(nota.get__idProducto()))
+		if(Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nota.get__idProducto()))
 		{
 			String[] aux_codDet, aux_nrEnvios, aux_tramoEnvio, aux_tramoPeso, aux_data, aux_clasificacion, aux_pesoUnitario;
 
@@ -880,7 +880,7 @@ public class XMLDataWriter {
 			text1 = nota[contador].get__descripcionDestino();
 			if(!text1.equals("")) elem2= elem1.addElement("DEST").addText(text1);
 			
-			if("23324".equals(nota[contador].get__idProducto()))
+			if(Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nota[contador].get__idProducto()))
 			{
 				String[] aux_codDet, aux_nrEnvios, aux_tramoEnvio, aux_tramoPeso, aux_data, aux_clasificacion, aux_pesoUnitario;
 
@@ -1225,7 +1225,7 @@ public class XMLDataWriter {
 			
 			// These products always get their DET rows, while the branch below writes rows only
 			// when detail is set.
-			if("23324".equals(nota[i].get__producto()) || "60".equals(nota[i].get__producto()))
+			if(Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(nota[i].get__producto()) || Constantes.COD_PRODUCTO_PUBLICORREO_PLUS.equals(nota[i].get__producto()))
 			{
 				String[] aux_nrEnvios, aux_tramoPeso, aux_tramoEnvio, aux_data, aux_clasificacion, aux_pesoUnitario;
 	

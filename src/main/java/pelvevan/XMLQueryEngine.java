@@ -2065,7 +2065,7 @@ public class XMLQueryEngine {
 	    
 	    for(int i = 0; i < array_name.length; i++){
 	    try{
-	    array_nrEnvios[i] = frited2array(array_name[i], ";")["23324".equals(idProd) ? 1 : 0];
+	    array_nrEnvios[i] = frited2array(array_name[i], ";")[Constantes.PRODUCTO_PUBLICORREO_PLUS.equals(idProd) ? 1 : 0];
 	    } catch (Exception e) {
 	    array_nrEnvios[i] = "";
 	    }}
